@@ -1,0 +1,52 @@
+package com.albenix.ronghancheng.feature.homepage.ada;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.albenix.gangwantechlibrary.component.CustomView;
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.util.RouteUtil;
+import com.albenix.ronghancheng.feature.ItemsBean;
+
+/**
+ * Menu item that shows an icon and a title. A click routes with the bound item's link type, URL
+ * and parameters.
+ */
+public class HomeServiceMenuItemView extends CustomView<ItemsBean> {
+    @BindView(R.id.iv_home_service_menu)
+    ImageView ivHomeServiceMenu;
+    @BindView(R.id.tv_home_service_menu)
+    TextView tvHomeServiceMenu;
+    public HomeServiceMenuItemView(Context context) {
+        super(context);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // data is read at click time, so this uses the item from the latest setData.
+                RouteUtil.startAct(context,data.getLinkType(),data.getLinkUrl(),data.getParameters());
+
+            }
+        });
+    }
+
+    @Override
+    protected void init(Context context) {
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.item_home_service_menu,this),this);
+    }
+
+    @Override
+    public void setData(ItemsBean data) {
+        // data must be stored before the views are filled, because the click listener reads it.
+        this.data=data;
+        tvHomeServiceMenu.setText(data.getTitle());
+        Glide.with(context).load(data.getImage()).into(ivHomeServiceMenu);
+
+    }
+}
