@@ -27,6 +27,7 @@ import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.albenix.gangwantechlibrary.util.GsonUtil;
+import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseFragment;
@@ -438,7 +439,7 @@ public class NewHomeFragment extends BaseFragment {
         client.setConnectTimeout(40000);
         client.addHeader("Content-Type", "application/json");
 
-        String url = "https://free-api.heweather.com/s6/weather/now?" + "location=%E9%9F%A9%E5%9F%8E" + "&key=YOUR_HEWEATHER_KEY";
+        String url = ServerSetting.of("https://free-api.heweather.com/s6/weather/now?" + "location=%E9%9F%A9%E5%9F%8E" + "&key=YOUR_HEWEATHER_KEY");
         client.get(url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

@@ -1,0 +1,40 @@
+package com.albenix.ronghancheng.feature.financial.ada;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.base.BaseRecyclerAdapter;
+import com.albenix.ronghancheng.component.base.BaseRecyclerViewHolder;
+import com.albenix.ronghancheng.feature.financial.bean.FinancialBankBean;
+
+/**
+ * 金融超市 -> 放款机构 grid: one cell per bank, showing its name.
+ */
+public class BankAda extends BaseRecyclerAdapter<FinancialBankBean> {
+    @Override
+    public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_financial_bank, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBind(RecyclerView.ViewHolder holder, int position, FinancialBankBean bean) {
+        if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).tvName.setText(bean.getName());
+        }
+    }
+
+    static class ViewHolder extends BaseRecyclerViewHolder {
+        TextView tvName;
+
+        public ViewHolder(View view) {
+            super(view);
+            tvName = view.findViewById(R.id.tv_name);
+        }
+    }
+}

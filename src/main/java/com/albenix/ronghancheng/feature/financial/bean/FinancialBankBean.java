@@ -1,0 +1,37 @@
+package com.albenix.ronghancheng.feature.financial.bean;
+
+import java.io.Serializable;
+
+/**
+ * One lending bank (or filter option); choose marks the picked one.
+ */
+public class FinancialBankBean implements Serializable {
+
+    private String id;
+    private String name;
+    private boolean choose;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
+    }
+}

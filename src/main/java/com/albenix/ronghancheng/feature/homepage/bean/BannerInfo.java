@@ -1,0 +1,7 @@
+package com.albenix.ronghancheng.feature.homepage.bean;
+
+/**
+ * One banner of the legacy banner list.
+ */
+public class BannerInfo {
+}
