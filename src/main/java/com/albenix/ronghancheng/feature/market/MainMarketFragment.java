@@ -335,10 +335,10 @@ public class MainMarketFragment extends BaseFragment {
             tabTopView.setId(i);
             tabTopView.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView newMarketTabLayoutTitle = tabTopView.findViewById(R.id.newMarketTabLayoutTitle);
-            QMUIRoundButton newMarketTabLayoutDesc = tabTopView.findViewById(R.id.newMarketTabLayoutDesc);
+            QMUIRoundButton topTabDesc = tabTopView.findViewById(R.id.newMarketTabLayoutDesc);
             // The sticky bar shows only titles, so its subtitle badge is hidden. Its click handler
             // still restyles the inline row's badges.
-            newMarketTabLayoutDesc.setVisibility(View.GONE);
+            topTabDesc.setVisibility(View.GONE);
             newMarketTabLayoutTitle.setText(bean.getTitle());
             // Tab 0 keeps the layout's own colours and is the one whose items fill the product
             // list. Every other tab is given the unselected colours up front.

@@ -328,7 +328,7 @@ public class NewProductDetailActivity extends BaseActivity {
     }
 
     private void getMarketDetail() {
-        HttpUtils<Void> httpUtils = new HttpUtils<Void>(true);
+        HttpUtils httpUtils = new HttpUtils(true);
         httpUtils.request(this, httpUtils.httpService.getProductDetail(productId),
                 new HttpUtils.RequsetCallBack<ProductDetailBean>() {
                     @Override public void success(ProductDetailBean bean) {
@@ -427,7 +427,7 @@ public class NewProductDetailActivity extends BaseActivity {
      * a plain product.
      */
     private void getData() {
-        HttpUtils<Void> httpUtils = new HttpUtils<Void>(true);
+        HttpUtils httpUtils = new HttpUtils(true);
         httpUtils.request(this, httpUtils.httpService.getProductDetail_(productId, activityType, activitySysno),
                 new HttpUtils.RequsetCallBack<ProductDetailBean>() {
                     @Override
@@ -694,7 +694,7 @@ public class NewProductDetailActivity extends BaseActivity {
 
 
     private void getAppInfo() {
-        HttpUtils<Void> httpUtils = new HttpUtils<Void>(true);
+        HttpUtils httpUtils = new HttpUtils(true);
         httpUtils.request(this, httpUtils.httpService.getAppInfo(), new HttpUtils.RequsetCallBack<AppInfoBean>() {
             @Override public void success(AppInfoBean bean) {
                 if (bean != null) {
@@ -732,7 +732,7 @@ public class NewProductDetailActivity extends BaseActivity {
         String gsonStr = gson.toJson(commentListParams);
         RequestBody body = HttpBodyUtils.getRequestBody(gsonStr);
 
-        HttpUtils<Void> httpUtils = new HttpUtils<Void>(true);
+        HttpUtils httpUtils = new HttpUtils(true);
         httpUtils.request(this, httpUtils.httpService.getCommentList(body), new HttpUtils.RequsetCallBack<CommentListBean>() {
             @Override public void success(CommentListBean bean) {
                 if (bean != null && bean.getData() != null && !bean.getData().isEmpty()) {
@@ -1009,7 +1009,7 @@ public class NewProductDetailActivity extends BaseActivity {
         if ((Boolean) cartNumCollectLayout.getTag()) {
             //包含收藏的id 需要删除收藏
 
-            HttpUtils<Void> httpUtils = new HttpUtils<Void>(false);
+            HttpUtils httpUtils = new HttpUtils(false);
             RequestBody body = HttpBodyUtils.getRequestBody("" + productDetailBean.getFavoriteSysNo());
             httpUtils.request(this, httpUtils.httpService.delFavorite(body), new HttpUtils.RequsetCallBack<Boolean>() {
                 @Override public void success(Boolean bean) {
@@ -1032,7 +1032,7 @@ public class NewProductDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpUtils<Void> httpUtils = new HttpUtils<Void>(false);
+            HttpUtils httpUtils = new HttpUtils(false);
             CollectReq collectReq = new CollectReq();
             collectReq.setDataId("" + productDetailBean.getSysNo());
             collectReq.setDataType(CollectType.PRODUCT.getCode());

@@ -109,7 +109,7 @@ public class LimitActivityGridProductAda extends BaseRecyclerAdapter<ProductDeta
             // The struck-through original price shows only when it is set, non-zero and differs
             // from the sale price. INVISIBLE rather than GONE keeps its space, so the cell height
             // does not change between items.
-            if (data.getSaleInfo().getOriginalPrice() != null && data.getSaleInfo().getOriginalPrice() != 0
+            if (data.getSaleInfo().getOriginalPrice() != null && data.getSaleInfo().getOriginalPrice().signum() != 0
                     && data.getSaleInfo().getOriginalPrice().doubleValue() != data.getSaleInfo().getSalePrice().doubleValue()) {
                 ((ViewHolder) viewholder).tvOriginPrice.setVisibility(View.VISIBLE);
                 ((ViewHolder) viewholder).tvOriginPrice.setText("¥" + data.getSaleInfo().getOriginalPrice());
