@@ -108,7 +108,7 @@ public class NewMineFragment extends BaseFragment {
     }
 
     private void getAppInfo() {
-        HttpUtils<HttpService> httpUtils = new HttpUtils<>(true);
+        HttpUtils<AppInfoBean> httpUtils = new HttpUtils<>(true);
         httpUtils.request(getContext(), httpUtils.httpService.getAppInfo(), new HttpUtils.RequsetCallBack<AppInfoBean>() {
             @Override
             public void success(AppInfoBean data) {
@@ -131,7 +131,7 @@ public class NewMineFragment extends BaseFragment {
     }
 
     private void getUserInfo() {
-        HttpUtils<HttpService> httpUtils = new HttpUtils<>(true);
+        HttpUtils<UserInfo> httpUtils = new HttpUtils<>(true);
         httpUtils.request(getContext(), httpUtils.httpService.getUserInfo(), new HttpUtils.RequsetCallBack<UserInfo>() {
             @Override
             public void success(UserInfo data) {

@@ -1,0 +1,23 @@
+package com.albenix.ronghancheng.feature.mine.setting.bean;
+
+/**
+ * Body of the password change.
+ */
+public class UpdatePwdParams {
+
+    private String oldPwd;
+    private String newPwd;
+    private String confirmPwd;
+
+    public void setOldPwd(String oldPwd) {
+        this.oldPwd = oldPwd;
+    }
+
+    public void setNewPwd(String newPwd) {
+        this.newPwd = newPwd;
+    }
+
+    public void setConfirmPwd(String confirmPwd) {
+        this.confirmPwd = confirmPwd;
+    }
+}
