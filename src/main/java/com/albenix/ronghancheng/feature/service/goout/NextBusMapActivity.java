@@ -43,6 +43,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.albenix.component.location.LocationManager;
 import com.albenix.gangwantechlibrary.util.DateUtils;
+import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseActivity;
@@ -199,7 +200,7 @@ public class NextBusMapActivity extends BaseActivity {
 
     private void login() {
         mIService = new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(ServerSetting.of(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(IService.class);

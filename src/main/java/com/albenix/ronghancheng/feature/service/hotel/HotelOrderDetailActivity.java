@@ -99,6 +99,8 @@ public class HotelOrderDetailActivity extends BaseActivity {
     EditText stayPersonPhone;
     @BindView(R.id.textView9)
     TextView textView9;
+    @BindView(R.id.textView4)
+    TextView textView4;
     @BindView(R.id.pay_amount)
     TextView payAmount;
     @BindView(R.id.recyclerView_room_price)

@@ -1,0 +1,5 @@
+package com.albenix.ronghancheng.feature.service.commodity.bean;
+
+public class PhoneCommon {
+
+}

@@ -1,0 +1,5 @@
+package com.albenix.ronghancheng.feature.service.goout.bean;
+
+public class Functional {
+
+}

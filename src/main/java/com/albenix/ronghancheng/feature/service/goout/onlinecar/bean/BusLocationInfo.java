@@ -1,0 +1,5 @@
+package com.albenix.ronghancheng.feature.service.goout.onlinecar.bean;
+
+public class BusLocationInfo {
+
+}

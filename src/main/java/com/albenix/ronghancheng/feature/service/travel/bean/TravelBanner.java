@@ -1,0 +1,5 @@
+package com.albenix.ronghancheng.feature.service.travel.bean;
+
+public class TravelBanner {
+
+}
