@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
@@ -138,7 +139,7 @@ public class PictrueCodeFragment extends DialogFragment {
         // The URL is the same on every refresh, so disk and memory caching are both off; otherwise
         // Glide would show the cached image instead of a new captcha.
         Glide.with(this)
-                .load("https://mp-api.app.example/v2/api//ImgVerificationCode?id=" + getArguments().getString("phone"))
+                .load(ServerSetting.of("https://mp-api.app.example/v2/api//ImgVerificationCode?id=" + getArguments().getString("phone")))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(ivCode);

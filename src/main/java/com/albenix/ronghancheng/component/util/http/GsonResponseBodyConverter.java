@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -37,10 +36,10 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         if (AppUtils.isAppDebug()) {
             Log.i("TAG", "====>" + response);
         }
-        Response responseBase = gson.fromJson(response, Response.class);
+        ErrorResultData responseBase = gson.fromJson(response, ErrorResultData.class);
         // Any non-zero code other than these two becomes a ResultException with the body's own
         // code and message. Those two codes pass through as normal data.
-        if((responseBase.code()!=0&& responseBase.code()!= HttpUtils.LESS_DELIVERY_AMOUNT)&&responseBase.code()!=HttpUtils.OUT_SHIPPING_CODE){
+        if((responseBase.getCode()!=0&& responseBase.getCode()!= HttpUtils.LESS_DELIVERY_AMOUNT)&&responseBase.getCode()!=HttpUtils.OUT_SHIPPING_CODE){
             ErrorResultData data = gson.fromJson(response, ErrorResultData.class);
             throw new ResultException(data.getCode(),data.getMessage());
         }

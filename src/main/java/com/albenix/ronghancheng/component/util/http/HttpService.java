@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.component.util.http;
 
+import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.ronghancheng.component.base.ResultData;
 import com.albenix.ronghancheng.feature.aftersale.bean.AfterSaleOrderListBean;
 import com.albenix.ronghancheng.feature.aftersale.bean.AfterSaleReasonBean;
@@ -75,8 +76,8 @@ public interface HttpService {
      * Keep the trailing slash. Retrofit rejects a base URL whose path does not end in "/", and the
      * relative paths below rely on the "/v2/api/" prefix being kept.
      */
-    public static final String BASE_URL = "https://mp-api.mall.example/v2/api/";
-    public static final String BASE_UPLOAD_FILE_URL = "https://img.mall.example/";
+    public static final String BASE_URL = ServerSetting.of("https://mp-api.mall.example/v2/api/");
+    public static final String BASE_UPLOAD_FILE_URL = ServerSetting.of("https://img.mall.example/");
 
     /**
      * Password login posts to "login1". The verification-code login below uses "login"; swapping

@@ -148,7 +148,7 @@ public class PropertiesPopupWindow {
                         proProductProItemTitle.setText(gp.getName());
                         proProductProItemRV.setLayoutManager(new GridLayoutManager(context, 2));
                         PopProAdapter popProAdapter = new PopProAdapter(context, R.layout.pop_product_pro_rv_item);
-                        List<SelectAdapterBean> selectAdapterBeans = new ArrayList<>();
+                        List<SelectAdapterBean<String>> selectAdapterBeans = new ArrayList<>();
                         List<String> v = gp.getValues();
                         if (v != null && v.size() > 0) {
                             for (int k = 0; k < v.size(); k++) {

@@ -18,7 +18,7 @@ public class BillAdapter extends RecyclerViewAdapter<BillInfo> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         BillItemView itemView = new BillItemView(context);
-        RecyclerViewAdapter<BillInfo>.ItemViewHodler viewHodler = new ItemViewHodler(itemView);
+        ItemViewHodler viewHodler = new ItemViewHodler(itemView);
         return viewHodler;
     }
 

@@ -1,0 +1,156 @@
+package com.albenix.ronghancheng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.albenix.gangwantechlibrary.util.ServerSetting;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What the tests and the start share: the stand-in server on a free port of this machine with the one setting
+ * pointed at it, the main looper driven while replies come back, and the texts and pictures of a screen.
+ */
+public final class AppRunner {
+    private static StubServer server;
+
+    private AppRunner() {
+    }
+
+    /** Starts the stand-in server once per JVM and points the app's addresses at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.getPort());
+        }
+        return server;
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        server();
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Drives the main looper until the condition holds (replies of the server arrive on other threads). */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        return waitUntil(condition, 15000);
+    }
+
+    /** Drives the main looper for the given real time, so that pending replies are shown. */
+    public static void settle(long millis) {
+        waitUntil(() -> false, millis);
+    }
+
+    private static boolean waitUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Every shown text of a view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The activity's window and the dialogs shown over it. */
+    public static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    /** Writes a PNG of each window of the activity to target/NAME[-i].png and returns the texts shown. */
+    public static List<String> picture(Activity activity, String name) throws IOException {
+        List<String> shown = new ArrayList<>();
+        List<View> roots = windows(activity);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            String file = "target/" + name + (i == 0 ? "" : "-" + i) + ".png";
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shown.addAll(texts(root));
+        }
+        return shown;
+    }
+
+    public static View find(Activity activity, int id) {
+        for (View root : windows(activity)) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
