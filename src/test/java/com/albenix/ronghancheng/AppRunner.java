@@ -13,12 +13,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.albenix.gangwantechlibrary.util.ServerSetting;
+import com.albenix.ronghancheng.component.util.SharedPreUtils;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +50,37 @@ public final class AppRunner {
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.getPort());
         }
         return server;
+    }
+
+    /**
+     * Logs the phone in at the stand-in server by SMS code (the first login registers it) and saves the token the
+     * way the login screen does, so a test can begin behind the login.
+     */
+    public static String login(String phone) throws IOException {
+        StubServer stub = server();
+        post("appuser/sendcode", "{\"cellphone\":\"" + phone + "\",\"verificationCode\":\"" + stub.captcha(phone) + "\"}");
+        String reply = post("appuser/login", "{\"loginId\":\"" + phone + "\",\"verificationCode\":\"" + stub.lastCode(phone) + "\"}");
+        String token = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("authToken").getAsString();
+        SharedPreUtils.saveToken(token);
+        SharedPreUtils.saveLoginType("phone");
+        return token;
+    }
+
+    /** A JSON POST to the stand-in's HttpService address, with the saved token; returns the reply's body. */
+    public static String post(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server().getPort() + "/v2/api/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+        if (!SharedPreUtils.getToken().isEmpty()) {
+            connection.setRequestProperty("token", SharedPreUtils.getToken());
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
