@@ -16,6 +16,7 @@ public class MessageAdapter extends RecyclerViewAdapter<Message> {
 
     public MessageAdapter(Context context) {
         super(context);
+        MessageCache.getInstance().load(context);
     }
 
     @Override
