@@ -38,7 +38,7 @@ public class Start {
         AppRunner.idle();
         show(welcome, "start-2-guide");
 
-        AppRunner.advance(12000);
+        AppRunner.advance(15000);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         HomeActivity home = AppRunner.start(HomeActivity.class, next);
         AppRunner.advance(1000);

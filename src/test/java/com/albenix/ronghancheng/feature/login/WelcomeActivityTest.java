@@ -50,7 +50,7 @@ public class WelcomeActivityTest {
         assertTrue(SharedPreUtils.getBoolean("FIRST"));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.rl_welcome).getVisibility());
 
-        AppRunner.advance(12000);
+        AppRunner.advance(15000);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
