@@ -21,7 +21,8 @@ import de.greenrobot.event.ThreadMode;
 /**
  * Base of the app's fragments. onCreateView inflates getContentViewLayoutID and binds the
  * ButterKnife views; initViewAndData runs once the view exists, after any subclass onCreateView.
- * A fragment whose isRegisterEventBus returns true receives EventCenter events in
+ * A fragment whose isRegisterEventBus returns true (by default, one that overrides
+ * onEventMainThread) receives EventCenter events in
  * onEventMainThread from onCreate until onDestroy.
  */
 public abstract class BaseFragment extends Fragment {
@@ -60,8 +61,15 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initViewAndData();
 
+    /**
+     * By default a fragment that handles bus events (overrides onEventMainThread) is registered.
+     */
     protected boolean isRegisterEventBus() {
-        return false;
+        try {
+            return getClass().getMethod("onEventMainThread", EventCenter.class).getDeclaringClass() != BaseFragment.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     /**
