@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,6 +55,7 @@ public class MessageJobsTest {
         click(rows(list).get(2).findViewById(R.id.imageViewDel));
         assertTrue(AppRunner.waitUntil(() -> rows(list).size() == 2));
         assertEquals(Arrays.asList("优惠券到账提醒", "欢迎使用"), titles(list));
+        assertTrue(list.getSharedPreferences("IdList", Context.MODE_PRIVATE).getStringSet("IdList", null).contains("m3"));
 
         // Opened again: the read mark was kept by the server (now in the read list), the deleted one is gone.
         MessageActivity again = AppRunner.start(MessageActivity.class, new Intent());
