@@ -2,6 +2,7 @@ package com.albenix.ronghancheng.feature.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,9 @@ public class LoginJobsTest {
         sendSmsCode(login, R.id.pswSendCode, phone);
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         assertTrue(text(login, R.id.pswSendCode).startsWith("重新获取("));
+        assertFalse(AppRunner.find(login, R.id.pswSendCode).isClickable());
+        AppRunner.advance(60000);
+        assertTrue("sendable again after 60 s", AppRunner.find(login, R.id.pswSendCode).isClickable());
 
         type(login, R.id.newLoginPswEt, AppRunner.server().lastCode(phone));
         ((CheckBox) AppRunner.find(login, R.id.forgetRuleSelect)).setChecked(true);
@@ -87,6 +91,7 @@ public class LoginJobsTest {
         type(login, R.id.et_code, answer.equals("1000") ? "1001" : "1000");
         click(login, R.id.tv_send);
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(login, R.id.tv_fail) != null));
+        assertNotNull("red frame", AppRunner.find(login, R.id.ll_code).getBackground());
         assertNull(AppRunner.server().lastCode(phone));
         assertEquals("发送验证码", text(login, R.id.pswSendCode));
     }
@@ -168,10 +173,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void registerWithChecks() {
+    public void registerWithChecks() throws IOException {
         String phone = "13900000006";
         ForgetPswActivity page = AppRunner.start(ForgetPswActivity.class, new Intent().putExtra("IsForget", false));
         assertEquals("立即注册", text(page, R.id.forgetBtnTv));
+        TextView rule = (TextView) AppRunner.find(page, R.id.forgetRule);
+        ((Spanned) rule.getText()).getSpans(0, rule.length(), ClickableSpan.class)[0].onClick(rule);
+        assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/appDown/registerprotocol.html"));
         click(page, R.id.forgetBtn);
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) AppRunner.find(page, R.id.forgetRuleSelect)).setChecked(true);
@@ -193,6 +201,11 @@ public class LoginJobsTest {
         assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
 
         type(page, R.id.forgetPswEdt, "abc12345");
+        type(page, R.id.forgetPswPhoneEt, "13900000008");
+        registerAtServer("13900000008", "abc12345");
+        click(page, R.id.forgetBtn);
+        assertTrue(AppRunner.waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast())));
+        type(page, R.id.forgetPswPhoneEt, phone);
         click(page, R.id.forgetBtn);
         assertTrue(AppRunner.waitUntil(page::isFinishing));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -207,6 +220,7 @@ public class LoginJobsTest {
         SharedPreUtils.saveToken("stale");
         ForgetPswActivity page = AppRunner.start(ForgetPswActivity.class, new Intent().putExtra("IsForget", true));
         assertEquals("完成", text(page, R.id.forgetBtnTv));
+        assertNull("no agreement box to tick", AppRunner.find(page, R.id.forgetRuleSelect));
         type(page, R.id.forgetPswPhoneEt, phone);
         sendSmsCode(page, R.id.forgetPswSendCode, phone);
         type(page, R.id.forgetPswCode, AppRunner.server().lastCode(phone));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.mine.ShippingInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ public class AddressJobsTest {
 
         AddAddressActivity page = AppRunner.start(AddAddressActivity.class, add.intent);
         assertEquals("新增", toolbarTitle(page));
+        click(page, R.id.iv_banner);
+        assertEquals(ShippingInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         click(page, R.id.svaeLayout);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         type(page, R.id.et_name, "张三");

@@ -22,16 +22,24 @@ import com.albenix.ronghancheng.feature.NewWebViewActivity;
 import com.albenix.ronghancheng.feature.login.ForgetPswActivity;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 import com.albenix.ronghancheng.feature.mine.PripolicyActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 /**
  * Jobs 8 to 13, 15 and 16 of jobs.md: change password, change phone, log out, delete the account, profile and
@@ -149,7 +157,7 @@ public class AccountSettingsJobsTest {
     }
 
     @Test
-    public void safetyScreenPicksPhoneStepFromProfile() throws IOException {
+    public void phoneChangeEntriesPickTheirFirstStep() throws IOException {
         AppRunner.login("13900000106");
         UserSafelyActivity safely = AppRunner.start(UserSafelyActivity.class, new Intent());
         click(safely, R.id.ll_update_phone);
@@ -157,6 +165,17 @@ public class AccountSettingsJobsTest {
         assertEquals(UpdatePhoneActivity.class.getName(), shadowOf(safely).getNextStartedActivity().getComponent().getClassName());
         click(safely, R.id.ll_update_pwd);
         assertEquals(UpdatePwdActivity.class.getName(), shadowOf(safely).getNextStartedActivity().getComponent().getClassName());
+
+        NewUserInfoActivity profile = AppRunner.start(NewUserInfoActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> !text(profile, R.id.tv_phone).isEmpty()));
+        click(profile, R.id.ll_phone);
+        assertEquals(UpdatePhoneActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+
+        SharedPreUtils.saveLoginType("wechat");
+        NewSettingActivity settings = AppRunner.start(NewSettingActivity.class, new Intent());
+        click(settings, R.id.ll_update_phone);
+        assertEquals("no old number to verify", UpdatePhoneNextActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -184,12 +203,25 @@ public class AccountSettingsJobsTest {
     }
 
     @Test
-    public void profileAvatarOpensGalleryPicker() throws IOException {
+    public void profileAvatarIsPickedUploadedAndSaved() throws IOException {
         AppRunner.login("13900000108");
         NewUserInfoActivity profile = AppRunner.start(NewUserInfoActivity.class, new Intent());
         click(profile, R.id.iv_photo);
         Intent picker = shadowOf(profile).getNextStartedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture"));
+
+        // The gallery picker hands back one compressed picture, as it does when the user picks one.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar-small.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        assertTrue(AppRunner.waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        String info = get("appuser/info");
+        assertTrue(info, info.matches(".*\"avatar\":\"[^\"]*/files/\\d+\\.jpg\".*"));
     }
 
     @Test
@@ -242,7 +274,7 @@ public class AccountSettingsJobsTest {
     @Test
     public void clearCacheAfterConfirming() throws IOException {
         AppRunner.login("13900000111");
-        File cached = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[3 * 1024]);
         }
@@ -291,6 +323,15 @@ public class AccountSettingsJobsTest {
             }
         }
         return null;
+    }
+
+    /** A GET to the stand-in's HttpService address with the saved token; returns the reply's body. */
+    private static String get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + AppRunner.server().getPort() + "/v2/api/" + path).openConnection();
+        connection.setRequestProperty("token", SharedPreUtils.getToken());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static void click(Activity activity, int id) {
