@@ -347,6 +347,7 @@ public class DiscoveryFragment extends BaseFragment {
                 });
                 if (discoveryTypes.size() > 0) {
                     discoveryTypes.get(0).setChecked(true);
+                    discoveryType = discoveryTypes.get(0).getType();
                     discoveryTypeAdapter.addAll(discoveryTypes);
                 }
             }
