@@ -13,16 +13,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.albenix.gangwantechlibrary.util.ServerSetting;
+import com.albenix.gangwantechlibrary.util.T;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -85,9 +90,30 @@ public final class AppRunner {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         server();
+        forgetLastRun();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * A run of the app is one process, but tests share one JVM: clears the static state that the app and ButterKnife
+     * keep from the previous test's application (the shared toast, the legacy cache's context, the click guard).
+     */
+    private static void forgetLastRun() {
+        try {
+            setStatic(T.class, "mToast", null);
+            setStatic(CacheHelper.class, "mCacheHelper", null);
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static void idle() {
