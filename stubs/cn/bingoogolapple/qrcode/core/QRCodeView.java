@@ -52,7 +52,14 @@ public abstract class QRCodeView extends FrameLayout {
             return;
         }
         String path = System.getProperty(CAMERA_IMAGE_PROPERTY);
-        preview = path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        preview = null;
+        if (path != null && !path.isEmpty()) {
+            try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+                preview = BitmapFactory.decodeStream(in);
+            } catch (java.io.IOException e) {
+                preview = null;
+            }
+        }
         if (preview == null) {
             cameraFailed = true;
             handler.post(() -> {

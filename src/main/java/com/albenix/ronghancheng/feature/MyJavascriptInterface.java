@@ -43,7 +43,7 @@ public class MyJavascriptInterface {
 
     @JavascriptInterface
     public void actProductDetail(String productId,int type,int sysNo) {
-        anInterface.actProductDetail(productId,type,sysNo);
+        anInterface.actProductDetail(productId,sysNo,type);
     }
     @JavascriptInterface
     public void addCar(int num) {

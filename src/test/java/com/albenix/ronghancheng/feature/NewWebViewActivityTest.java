@@ -1,0 +1,86 @@
+package com.albenix.ronghancheng.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.util.SharedPreUtils;
+import com.albenix.ronghancheng.feature.login.NewLoginActivity;
+import com.albenix.ronghancheng.feature.market.NewProductDetailActivity;
+import com.albenix.ronghancheng.feature.market.ShoppingCartActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Job 20: an H5 page in NewWebViewActivity and the JS bridge methods that stay in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class NewWebViewActivityTest {
+
+    private static String page() {
+        return "http://127.0.0.1:" + AppRunner.server().getPort() + "/appDown/index.html";
+    }
+
+    private static ShadowWebView web(NewWebViewActivity activity) {
+        return shadowOf((android.webkit.WebView) ((WebView) activity.findViewById(R.id.web)).getView());
+    }
+
+    /** The page the screen loads when it is made, before it calls into the page on resume. */
+    private static String url(String url) {
+        AppRunner.server();
+        NewWebViewActivity activity = Robolectric.buildActivity(NewWebViewActivity.class, new Intent().putExtra("url", url)).create().get();
+        return web(activity).getLastLoadedUrl();
+    }
+
+    @Test
+    public void pageGetsTheAppMarkAndTheToken() throws Exception {
+        assertEquals(page() + "?isApp=android", url(page()));
+
+        String token = AppRunner.login("13900010001");
+        assertEquals(page() + "?a=1&isApp=android&authToken=" + token, url(page() + "?a=1"));
+    }
+
+    @Test
+    public void bridgeAddsToTheLocalCartAndOpensScreens() {
+        NewWebViewActivity activity = AppRunner.start(NewWebViewActivity.class, new Intent().putExtra("url", page()));
+        MyJavascriptInterface bridge = (MyJavascriptInterface) web(activity).getJavascriptInterface("injectedObject");
+
+        bridge.addCar(101);
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        bridge.addCar(101);
+        bridge.addCar(102);
+        assertEquals(2, SharedPreUtils.getInt("CART_BEAN_NUM"));
+        assertTrue(SharedPreUtils.getString("CART_BEAN").contains("\"quantity\":2"));
+        assertEquals("javascript:getCarNumber('2')", web(activity).getLastLoadedUrl());
+
+        bridge.productDetail("101");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("marketId"));
+
+        // actProductDetail(productId, type, sysNo)
+        bridge.actProductDetail("102", 2, 7);
+        Intent act = shadowOf(activity).getNextStartedActivity();
+        assertEquals("102", act.getStringExtra("marketId"));
+        assertEquals(2, act.getIntExtra("activityType", 0));
+        assertEquals(7, act.getIntExtra("activitySysNo", 0));
+
+        bridge.toCart();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        bridge.login();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("flag", false));
+
+        bridge.backHome();
+        assertTrue(activity.isFinishing());
+    }
+}
