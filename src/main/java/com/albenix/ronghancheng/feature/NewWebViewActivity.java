@@ -229,7 +229,7 @@ public class NewWebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void share(String url, String title, String desc, String imgUrl) {
+            public void share(String title, String desc, String imgUrl, String url) {
                 shareDialog = new ShareSelectDialog.Builder(NewWebViewActivity.this)
                         .setOnclickListener(new ShareSelectDialog.DialogOnClickListener() {
                             @Override

@@ -80,6 +80,12 @@ public class NewWebViewActivityTest {
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("flag", false));
 
+        // share asks where to, then hands over to the share provider
+        bridge.share("韩城", "古城夜游", "http://127.0.0.1/img/a1.png", page());
+        AppRunner.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("未分享"));
+
         bridge.backHome();
         assertTrue(activity.isFinishing());
     }
