@@ -1,0 +1,92 @@
+package com.albenix.ronghancheng.feature.service.citycoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
+import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
+import com.albenix.ronghancheng.feature.pay.PayActivity;
+import com.albenix.ronghancheng.feature.service.citycoach.seat.ChooseSeatActivity;
+import com.albenix.ronghancheng.feature.service.citycoach.seat.SeatTable;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoachBookingTest {
+
+    /** Taps the seat of the first row, first column. */
+    private static void tapFirstSeat(SeatTable table) {
+        float cell = (float) table.getWidth() / 5;
+        long t = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell / 2, cell / 2, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, cell / 2, cell / 2, 0));
+    }
+
+    /** A tap; the click guard of the bound buttons lets the next tap through once the looper has run. */
+    private static void click(View button) {
+        button.performClick();
+        AppRunner.idle();
+    }
+
+    private static ChooseSeatActivity seats(Intent intent) {
+        ChooseSeatActivity seats = AppRunner.start(ChooseSeatActivity.class, intent);
+        SeatTable table = (SeatTable) seats.findViewById(R.id.seat_table);
+        AppRunner.waitUntil(() -> table.getHeight() > 0);
+        return seats;
+    }
+
+    @Test
+    public void seatIsBookedThenSoldAndTheOrderIsInTheHistory() {
+        AppRunner.server();
+        AppRunner.start(AppCompatActivity.class, new Intent());
+        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson("{\"id\":\"u13900060031\",\"phone\":\"13900060031\",\"userName\":\"李四\"}", UserInfo.class));
+        CoachActivity list = AppRunner.start(CoachActivity.class, new Intent());
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.waitUntil(() -> rows.getChildCount() == 2));
+        click(rows.getChildAt(1).findViewById(R.id.order_tickets_btn));
+        assertEquals("车票已售完", ShadowToast.getTextOfLatestToast());
+        click(rows.getChildAt(0).findViewById(R.id.order_tickets_btn));
+        Intent choose = shadowOf(list).getNextStartedActivity();
+
+        ChooseSeatActivity seats = seats(choose);
+        click(seats.findViewById(R.id.login_btn));
+        assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
+        tapFirstSeat((SeatTable) seats.findViewById(R.id.seat_table));
+        click(seats.findViewById(R.id.login_btn));
+        Intent order = shadowOf(seats).getNextStartedActivity();
+        assertEquals("0", order.getStringExtra("selectedSeat"));
+
+        CoachOrderActivity confirm = AppRunner.start(CoachOrderActivity.class, order);
+        assertTrue(AppRunner.texts(confirm.getWindow().getDecorView()).contains("共：¥45.00"));
+        AppRunner.settle(600);
+        click(confirm.findViewById(R.id.buy_immediately_btn));
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null));
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(101, pay.getIntExtra("from", 0));
+
+        // the seat is sold now: tapping it selects nothing
+        ChooseSeatActivity again = seats(choose);
+        tapFirstSeat((SeatTable) again.findViewById(R.id.seat_table));
+        assertTrue(((SeatTable) again.findViewById(R.id.seat_table)).getSelectedSeat().isEmpty());
+
+        click(list.findViewById(R.id.history_record));
+        CoachHistoryActivity history = AppRunner.start(CoachHistoryActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.texts(history.getWindow().getDecorView()).contains("总价:¥45.0")));
+    }
+}
