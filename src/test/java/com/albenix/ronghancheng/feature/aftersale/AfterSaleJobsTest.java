@@ -1,0 +1,181 @@
+package com.albenix.ronghancheng.feature.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.R;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import de.greenrobot.event.EventBus;
+
+/** Jobs 33–34 of jobs.md: apply for after-sale service on a completed order and follow the request up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AfterSaleJobsTest {
+
+    /** Screens of earlier tests stay subscribed to the app's bus; each test starts with a fresh one. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @Test
+    public void applyForAReturnWithReasonAndPhotoThenFollowItUp() throws IOException {
+        AppRunner.login("13900030011");
+        int sysNo = completedOrder(1021, 2);
+        AfterSaleActivity afterSale = AppRunner.start(AfterSaleActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(afterSale, R.id.tv_apply) != null));
+        assertEquals("韩城羊肉糊饽礼盒", text(afterSale.getWindow().getDecorView(), R.id.tv_name));
+        click(AppRunner.find(afterSale, R.id.tv_apply));
+        ApplyAfterSaleActivity choose = AppRunner.start(ApplyAfterSaleActivity.class, shadowOf(afterSale).getNextStartedActivity());
+        assertEquals("x2", text(choose.getWindow().getDecorView(), R.id.tv_count));
+        click(AppRunner.find(choose, R.id.ll_return));
+        Intent next = shadowOf(choose).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("type", 0));
+        ApplyReturnActivity apply = AppRunner.start(ApplyReturnActivity.class, next);
+
+        click(AppRunner.find(apply, R.id.tv_commit));
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+        click(AppRunner.find(apply, R.id.tv_reason));
+        assertTrue(AppRunner.waitUntil(() -> picker() != null));
+        click(findText(picker().getWindow().getDecorView(), "确定"));
+        assertEquals("商品质量问题", text(apply.getWindow().getDecorView(), R.id.et_reason));
+        click(AppRunner.find(apply, R.id.tv_commit));
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+
+        click(AppRunner.find(apply, R.id.iv_add));
+        click(AppRunner.find(apply, R.id.iv_add));
+        assertEquals("2", text(apply.getWindow().getDecorView(), R.id.tv_qua));
+        assertEquals("¥116.00", text(apply.getWindow().getDecorView(), R.id.tv_return_amount));
+        click(itemOf(apply, R.id.recycle_photo).findViewById(R.id.iv_pic));
+        LocalMedia photo = new LocalMedia();
+        photo.setCompressPath(png());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        AppRunner.idle();
+        click(AppRunner.find(apply, R.id.tv_commit));
+        assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("提交成功")));
+        Intent status = shadowOf(apply).getNextStartedActivity();
+        assertEquals(ApplyReturnStatusActivity.class.getName(), status.getComponent().getClassName());
+
+        ApplyReturnStatusActivity follow = AppRunner.start(ApplyReturnStatusActivity.class, status);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.tv_cancel) != null));
+        assertEquals("商品质量问题", text(follow.getWindow().getDecorView(), R.id.tv_reason_content));
+        click(AppRunner.find(follow, R.id.tv_cancel));
+        assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("取消成功")));
+    }
+
+    @Test
+    public void approvedReturnAsksForTheTrackingNumber() throws IOException {
+        AppRunner.login("13900030012");
+        int sysNo = completedOrder(1031, 1);
+        String order = AppRunner.post("appuser/order/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{}}");
+        int item = new JsonParser().parse(order).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("soItems").get(0).getAsJsonObject().get("sysNo").getAsInt();
+        String rma = AppRunner.post("appuser/rma/submit", "{\"customerReason\":\"不想要了\",\"productvVucherUrlList\":[\"files/a.png\"],"
+                + "\"type\":\"1\",\"sysNo\":0,\"status\":\"1\",\"items\":[{\"rmaquantity\":1,\"soitemSysNo\":" + item + "}]}");
+        int rmaNo = new JsonParser().parse(rma).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
+        AppRunner.server().setRmaStatus(rmaNo, 4);
+
+        ApplyReturnStatusActivity follow = AppRunner.start(ApplyReturnStatusActivity.class,
+                new Intent().putExtra("sysNo", rmaNo).putExtra("type", 1));
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.cv_commit) != null));
+        click(AppRunner.find(follow, R.id.cv_commit));
+        assertEquals("请填写物流编号", ShadowToast.getTextOfLatestToast());
+        ((EditText) AppRunner.find(follow, R.id.et_post)).setText("SF1234567");
+        click(AppRunner.find(follow, R.id.cv_commit));
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.cv_commit) == null));
+        assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":false}}")
+                .contains("\"expressNumber\":\"SF1234567\""));
+    }
+
+    private static int completedOrder(int sku, int quantity) throws IOException {
+        String reply = AppRunner.post("appuser/order/create", "{\"products\":[{\"productSysNo\":" + sku + ",\"quantity\":" + quantity + "}],"
+                + "\"receiverInfo\":{\"receiveContact\":\"张三\",\"receivePhone\":\"13900030099\",\"receiveAreaSysNo\":610581,"
+                + "\"receiveAddress\":\"韩城市金塔东路1号\"},\"couponCodeList\":[],\"customerMemo\":\"\"}");
+        int sysNo = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
+        AppRunner.server().markPaid(sysNo);
+        AppRunner.server().markShipped(sysNo);
+        AppRunner.post("appuser/order/complete", String.valueOf(sysNo));
+        return sysNo;
+    }
+
+    /** A small picture file, as the gallery hands back after compressing. */
+    private static String png() throws IOException {
+        File file = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static Dialog picker() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "确定") != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static View itemOf(Activity activity, int listId) {
+        RecyclerView list = (RecyclerView) AppRunner.find(activity, listId);
+        return list.getChildAt(list.getChildCount() - 1);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        AppRunner.idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
