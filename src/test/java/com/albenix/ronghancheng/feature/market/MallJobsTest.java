@@ -1,0 +1,191 @@
+package com.albenix.ronghancheng.feature.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.util.SharedPreUtils;
+import com.albenix.ronghancheng.feature.electronicmall.ElectronicMallIndexActivity;
+import com.albenix.ronghancheng.feature.electronicmall.ProductListActivity;
+import com.albenix.ronghancheng.feature.login.NewLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 21 to 25: the mall home, product detail, flash sale, group buy, time-limited page and e-mall. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+
+    /** Job 21: the mall home and a category page list the products; the detail shows one with its spec popup. */
+    @Test
+    public void browseMallAndViewProduct() {
+        SharedPreUtils.putString("CART_BEAN", "");
+        ShopActivity shop = AppRunner.start(ShopActivity.class, new Intent());
+        assertTrue(shown(shop).toString(), AppRunner.waitUntil(() -> shown(shop).contains("热卖")));
+        assertTrue(shown(shop).contains("为您推荐"));
+
+        AllSortActivity sort = AppRunner.start(AllSortActivity.class,
+                new Intent().putExtra("bizType", "0").putExtra("categoryCode", "tc"));
+        assertTrue(shown(sort).toString(), AppRunner.waitUntil(() -> shown(sort).contains("韩城大红袍花椒")));
+        assertTrue(shown(sort).contains("休闲零食"));
+
+        NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, new Intent().putExtra("marketId", "101"));
+        assertTrue(shown(detail).toString(), AppRunner.waitUntil(() -> shown(detail).contains("39.90")));
+        assertEquals("韩城大红袍花椒", text(detail, R.id.productDetailTitle));
+
+        // the spec popup: 1 is the least and the sku's maxQuantity (10) the most
+        AppRunner.find(detail, R.id.productDetailProLayout).performClick();
+        AppRunner.idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.popProductLess).performClick();
+        assertEquals("不可再减", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 9; i++) {
+            pop.findViewById(R.id.popProductPlus).performClick();
+        }
+        assertEquals("10", ((TextView) pop.findViewById(R.id.popProductNum)).getText().toString());
+        pop.findViewById(R.id.popProductPlus).performClick();
+        assertEquals("该商品不能购买更多", ShadowToast.getTextOfLatestToast());
+        pop.findViewById(R.id.popProductProBtnLayoutAdd).performClick();
+        AppRunner.idle();
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, SharedPreUtils.getInt("CART_BEAN_NUM"));
+        assertTrue(SharedPreUtils.getString("CART_BEAN").contains("\"quantity\":10"));
+        assertEquals("1", text(detail, R.id.cartNumTv));
+    }
+
+    /** Job 22: the flash-sale sessions list their products; a product opens the detail with its activity. */
+    @Test
+    public void flashSaleOpensActivityDetail() {
+        FastSaleActivity sale = AppRunner.start(FastSaleActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) AppRunner.find(sale, R.id.recycle);
+        assertTrue(shown(sale).toString(), AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 1));
+        assertTrue(((RecyclerView) AppRunner.find(sale, R.id.recycle_time)).getAdapter().getItemCount() > 0);
+        clickItem(list, 1);
+        Intent next = shadowOf(sale).getNextStartedActivity();
+        assertEquals(NewProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("activityType", -1));
+        assertEquals(1, next.getIntExtra("activitySysNo", -1));
+
+        NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, next);
+        assertTrue(AppRunner.waitUntil(() -> !text(detail, R.id.productDetailTitle).isEmpty()));
+    }
+
+    /** Job 23: a group-buy product shows its open groups, and 去拼团 checks out one item in that group. */
+    @Test
+    public void groupBuyJoinsGroup() {
+        GroupBuyActivity group = AppRunner.start(GroupBuyActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) AppRunner.find(group, R.id.recycle);
+        assertTrue(AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 1));
+        clickItem(list, 1);
+        Intent next = shadowOf(group).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("activitySysNo", -1));
+
+        NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, next);
+        RecyclerView groups = (RecyclerView) detail.findViewById(R.id.productPingRecycler);
+        assertTrue(shown(detail).toString(), AppRunner.waitUntil(() -> groups.getChildCount() > 0));
+        assertTrue(shown(detail).contains("韩城小王"));
+        groups.getChildAt(0).findViewById(R.id.itemProductPingTuanGo).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderCheckActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(1, order.getIntExtra("groupPointSysNo", -1));
+        assertTrue(order.getStringExtra("PRODUCT_LIST").contains("\"quantity\":1"));
+    }
+
+    /** Job 24: the time-limited page adds to the cart up to the max, and its cart bar settles only for a user with goods. */
+    @Test
+    public void limitActivityCartBar() throws Exception {
+        SharedPreUtils.putString("CART_BEAN", "");
+        SharedPreUtils.saveToken("");
+        LimitActivityActivity limit = AppRunner.start(LimitActivityActivity.class, new Intent().putExtra("id", "3"));
+        assertTrue(AppRunner.waitUntil(() -> shown(limit).contains("限时特惠")));
+
+        // settling with no token opens the login
+        AppRunner.find(limit, R.id.tv_create_order).performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(limit).getNextStartedActivity().getComponent().getClassName());
+        // settling with an empty cart
+        AppRunner.login("13900020024");
+        AppRunner.find(limit, R.id.tv_create_order).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView groups = (RecyclerView) AppRunner.find(limit, R.id.recycle);
+        assertTrue(AppRunner.waitUntil(() -> groups.getChildCount() > 0));
+        RecyclerView top = (RecyclerView) groups.getChildAt(0).findViewById(R.id.recycle_linear);
+        top.getChildAt(0).findViewById(R.id.cv_add_cart).performClick();
+        AppRunner.idle();
+        for (int i = 1; i < 10; i++) {
+            top.getChildAt(0).findViewById(R.id.iv_add).performClick();
+            AppRunner.idle();
+        }
+        assertEquals("10", ((TextView) top.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        top.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        assertEquals("该商品不能购买更多", ShadowToast.getTextOfLatestToast());
+
+        TextView total = (TextView) AppRunner.find(limit, R.id.tv_total_num);
+        assertTrue(AppRunner.waitUntil(() -> "1".equals(total.getText().toString())));
+        AppRunner.find(limit, R.id.tv_create_order).performClick();
+        Intent order = shadowOf(limit).getNextStartedActivity();
+        assertEquals(OrderCheckActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getBooleanExtra("FROM_CART", false));
+        assertTrue(order.getStringExtra("PRODUCT_LIST").contains("\"quantity\":10"));
+    }
+
+    /** Job 25: the e-mall menu opens a category list, sorted by price on demand, whose items open the detail. */
+    @Test
+    public void electronicMallCategoryList() {
+        ElectronicMallIndexActivity index = AppRunner.start(ElectronicMallIndexActivity.class, new Intent());
+        RecyclerView menu = (RecyclerView) AppRunner.find(index, R.id.recy_menu);
+        assertTrue(AppRunner.waitUntil(() -> menu.getChildCount() > 0));
+        menu.getChildAt(0).performClick();
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cf", next.getStringExtra("categoryCode"));
+
+        ProductListActivity products = AppRunner.start(ProductListActivity.class, next);
+        assertTrue(AppRunner.waitUntil(() -> shown(products).contains("电热水壶 1.7L")));
+        assertTrue(shown(products).contains("厨房电器"));
+        assertFalse(shown(products).contains("家用空气净化器"));
+        AppRunner.find(products, R.id.ll_price_sort).performClick();
+        RecyclerView grid = (RecyclerView) AppRunner.find(products, R.id.recycle);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.texts(grid.getChildAt(0)).toString().contains("电热水壶")));
+        clickItem(grid, 0);
+        Intent detail = shadowOf(products).getNextStartedActivity();
+        assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("403", detail.getStringExtra("marketId"));
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        AppRunner.idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> shown(Activity activity) {
+        List<String> all = new ArrayList<>();
+        for (View root : AppRunner.windows(activity)) {
+            all.addAll(AppRunner.texts(root));
+        }
+        return all;
+    }
+}
