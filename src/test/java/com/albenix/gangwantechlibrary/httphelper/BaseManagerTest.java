@@ -9,8 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.helper.MineHelper;
 import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
+import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +82,10 @@ public class BaseManagerTest {
     }
 
     /** The helpers read the user id through CacheHelper, which needs a shown screen (as in the app). */
+    /** Opens a screen (the legacy cache takes its context from it) and caches a user of this test's own. */
     private static void openScreen() {
         AppRunner.start(AppCompatActivity.class, new Intent());
+        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson("{\"id\":\"13900070100\"}", UserInfo.class));
     }
 
     private void await() {
