@@ -190,6 +190,27 @@ public class OrderJobsTest {
         assertEquals("已完成", text(detail, R.id.tv_order_status));
     }
 
+    @Test
+    public void reviewACompletedOrderNeedsTextThenPublishes() throws IOException {
+        AppRunner.login("13900030006");
+        int sysNo = goodsOrder(1041, 1);
+        AppRunner.server().markPaid(sysNo);
+        AppRunner.server().markShipped(sysNo);
+        AppRunner.post("appuser/order/complete", String.valueOf(sysNo));
+        ProductOrderDetailActivity detail = detail(sysNo);
+        click(AppRunner.find(detail, R.id.tv_comment));
+        PublishCommentActivity publish = AppRunner.start(PublishCommentActivity.class, shadowOf(detail).getNextStartedActivity());
+        click(AppRunner.find(publish, R.id.tv_publish));
+        assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) AppRunner.find(publish, R.id.et_content)).setText("石榴很甜");
+        click(AppRunner.find(publish, R.id.tv_publish));
+        assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("发表成功")));
+        assertTrue(publish.isFinishing());
+        assertTrue(order(sysNo).get("discussioned").getAsBoolean());
+        assertTrue(AppRunner.post("discussion/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"masterSysNo\":\"104\"}}")
+                .contains("石榴很甜"));
+    }
+
     private static int goodsOrder(int sku, int quantity) throws IOException {
         String reply = AppRunner.post("appuser/order/create", "{\"products\":[{\"productSysNo\":" + sku + ",\"quantity\":" + quantity + "}],"
                 + "\"receiverInfo\":{\"receiveContact\":\"张三\",\"receivePhone\":\"13900030099\",\"receiveAreaSysNo\":610581,"
