@@ -77,11 +77,6 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
-        return true;
-    }
-
-    @Override
     protected void initViewAndData() {
 
         recycleNoContent.setLayoutManager(new GridLayoutManager(getActivity(), 2));
