@@ -250,11 +250,6 @@ public class NewFoodActivity extends BaseActivity {
                 tvFoodTitleTwo.setText(controlsBean.getApp_food_hot().getItems().get(i).getTitle());
                 llFoodTwo.setOnClickListener((view)->{
                     RouteUtil.startAct(this,controlsBean.getApp_food_hot().getItems().get(1).getLinkType(),controlsBean.getApp_food_hot().getItems().get(1).getLinkUrl(),controlsBean.getApp_food_hot().getItems().get(1).getParameters());
-                    Intent intent = new Intent(this, NewFoodDetailActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putString("foodId",controlsBean.getApp_food_hot().getItems().get(1).getParameters().get(0).getValue());
-                    intent.putExtras(bundle);
-                    startActivity(intent);
                 });
             }else if (i==2){
                 Glide.with(this).load(controlsBean.getApp_food_hot().getItems().get(i).getImage()).into(ivFoodThree);
