@@ -28,8 +28,8 @@ public class OnlineCarHelper extends BaseManager {
         requestParams.put("money",money);
         requestParams.put("userId",CacheHelper.getCacheHelper().getUserId());
         UserInfo userInfo = CacheHelper.getCacheHelper().getUserInfo();
-        requestParams.put("userName",userInfo.getUserName());
-        requestParams.put("userPhone",userInfo.getPhone());
+        requestParams.put("userName",userInfo == null ? "" : userInfo.getUserName());
+        requestParams.put("userPhone",userInfo == null ? "" : userInfo.getPhone());
         requestParams.put("registrationId", JPushInterface.getRegistrationID(MyApplication.getInstance()));
         requestParams.put("isUse",isUseCoupon?1:2);
         requestParams.put("couponsId",couponsId);

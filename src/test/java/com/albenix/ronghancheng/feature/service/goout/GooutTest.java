@@ -1,0 +1,205 @@
+package com.albenix.ronghancheng.feature.service.goout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.albenix.component.location.LocationManager;
+import com.albenix.ronghancheng.AppRunner;
+import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.service.goout.fragment.CityFragment;
+import com.albenix.ronghancheng.feature.service.goout.fragment.OnlineTaxiFragment;
+import com.albenix.ronghancheng.feature.service.goout.fragment.TwoBusTripFragment;
+import com.albenix.ronghancheng.feature.service.goout.onlinecar.OnLineTaxiActivity;
+import com.albenix.ronghancheng.feature.service.goout.onlinecar.OnlineCarMapActivity;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
+import com.baidu.mapapi.search.route.DrivingRouteResult;
+import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
+import com.baidu.mapapi.search.route.PlanNode;
+import com.baidu.mapapi.search.route.RoutePlanSearch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+/** Jobs 43 to 46, the traffic screens of 出行: bus trip, next bus, taxi route and intercity car. */
+@RunWith(RobolectricTestRunner.class)
+public class GooutTest {
+
+    /** The app's location source is one per process: start each test without the fix of an earlier one. */
+    @Before
+    public void forgetLocation() throws Exception {
+        Field instance = LocationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // a click of an earlier test leaves ButterKnife's one-click-per-frame guard shut (its frame never came)
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The device is at 韩城 and the home screen has started the location (as HomeActivity does). */
+    private static void locate() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager system = (android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.476);
+        fix.setLongitude(110.442);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(system).simulateLocation(fix);
+        LocationManager.getLocationManager(app).startLocation();
+    }
+
+    private static GooutActivity open(int form) {
+        return AppRunner.start(GooutActivity.class, new Intent().putExtra("form", form));
+    }
+
+    /** The view of the page shown at position of the 出行 pager. */
+    private static View page(GooutActivity activity, int position) {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(position);
+        AppRunner.idle();
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getClass() == pageClass(position))
+                .findFirst().get().getView();
+    }
+
+    private static Class<?> pageClass(int position) {
+        return position == 0 ? NextBusFragment.class : position == 1 ? OnlineTaxiFragment.class
+                : position == 2 ? TwoBusTripFragment.class : CityFragment.class;
+    }
+
+    private static void toast(String expected) {
+        AppRunner.idle();
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void busTripChecksAndNoRoute() {
+        GooutActivity goout = open(2);
+        toast("正在获取当前位置，请稍后");
+        View trip = page(goout, 2);
+        EditText origin = trip.findViewById(R.id.origin_edit);
+        assertEquals("", origin.getText().toString());
+        trip.findViewById(R.id.query_btn).performClick();
+        toast("请输入起点位置");
+        origin.setText("韩城市金城大街18号");
+        trip.findViewById(R.id.query_btn).performClick();
+        toast("请输入终点位置");
+        ((EditText) trip.findViewById(R.id.destination_edit)).setText("司马迁祠");
+        trip.findViewById(R.id.query_btn).performClick();
+        toast("抱歉，未找到结果,建议使用网约车");
+        assertEquals(View.GONE, trip.findViewById(R.id.recyclerView).getVisibility());
+        assertTrue(trip.findViewById(R.id.query_btn).isClickable());
+    }
+
+    @Test
+    public void locatedNextBusAndTaxiChecksAndNoRoute() {
+        // a fix without an address (this machine's geocoder knows none): no city to search bus stops in
+        locate();
+        ShadowToast.reset();
+        GooutActivity goout = open(0);
+        AppRunner.idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        View nextBus = page(goout, 0);
+        assertEquals(View.VISIBLE, nextBus.findViewById(R.id.tv_nearby_next_bus_hint).getVisibility());
+        assertEquals(View.GONE, nextBus.findViewById(R.id.rl_nearby_next_bus).getVisibility());
+
+        // the taxi route is searched by place names, which the map search does not know
+        View taxi = page(goout, 1);
+        EditText origin = taxi.findViewById(R.id.origin);
+        taxi.findViewById(R.id.submit_btn).performClick();
+        toast("请选择出发地");
+        origin.setText("韩城市金城大街18号");
+        taxi.findViewById(R.id.submit_btn).performClick();
+        toast("请选择目的地");
+        Fragment fragment = goout.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() == taxi).findFirst().get();
+        fragment.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("address", "司马迁祠"));
+        toast("抱歉，未找到结果");
+        assertEquals(View.GONE, taxi.findViewById(R.id.ll_online_taxi_info).getVisibility());
+        taxi.findViewById(R.id.submit_btn).performClick();
+        toast("请选择出发时间");
+    }
+
+    @Test
+    public void taxiRouteShownOnMap() {
+        locate();
+        DrivingRouteLine[] route = new DrivingRouteLine[1];
+        RoutePlanSearch search = RoutePlanSearch.newInstance();
+        search.setOnGetRoutePlanResultListener((OnGetRoutePlanResultListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{OnGetRoutePlanResultListener.class}, (proxy, method, args) -> {
+                    if (args != null && args[0] instanceof DrivingRouteResult) {
+                        route[0] = ((DrivingRouteResult) args[0]).getRouteLines().get(0);
+                    }
+                    return null;
+                }));
+        // 0.1 degree of latitude: 11.1 km straight, 14.5 km by the stand-in's road
+        search.drivingSearch(new DrivingRoutePlanOption().from(PlanNode.withLocation(new LatLng(35.4, 110.44)))
+                .to(PlanNode.withLocation(new LatLng(35.5, 110.44))));
+        AppRunner.idle();
+        Intent intent = new Intent().putExtra("originAddress", "韩城市金城大街18号").putExtra("destinationAddress", "司马迁祠")
+                .putExtra("departTime", "明天09:30").putExtra("drivingRouteLine", route[0]);
+        OnLineTaxiActivity taxi = AppRunner.start(OnLineTaxiActivity.class, intent);
+        assertEquals("全程14.5公里 预计28分钟", ((TextView) taxi.findViewById(R.id.tv_online_taxi_title)).getText().toString());
+        assertEquals("43.50", ((TextView) taxi.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("司马迁祠", ((TextView) taxi.findViewById(R.id.tv_destination_address)).getText().toString());
+        assertEquals("明天09:30", ((TextView) taxi.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void intercityCarChecksThenWaitsForADriver() {
+        locate();
+        GooutActivity goout = open(4);
+        View city = page(goout, 4);
+        city.findViewById(R.id.submit_btn).performClick();
+        toast("请选择目的地");
+        ((EditText) city.findViewById(R.id.destination)).setText("西安北站");
+        city.findViewById(R.id.submit_btn).performClick();
+        toast("请选择出发时间");
+
+        city.findViewById(R.id.depart_time).performClick();
+        AppRunner.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup row = (ViewGroup) root.getChildAt(2);
+        ((NumberPicker) row.getChildAt(0)).setValue(1);
+        ((NumberPicker) row.getChildAt(1)).setValue(9);
+        ViewGroup bar = (ViewGroup) root.getChildAt(0);
+        bar.getChildAt(2).performClick();
+        AppRunner.idle();
+        assertEquals("明天09:00", ((TextView) city.findViewById(R.id.depart_time)).getText().toString());
+
+        city.findViewById(R.id.submit_btn).performClick();
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(goout).peekNextStartedActivity() != null));
+        Intent next = shadowOf(goout).getNextStartedActivity();
+        assertEquals(OnlineCarMapActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(goout.isFinishing());
+    }
+}
