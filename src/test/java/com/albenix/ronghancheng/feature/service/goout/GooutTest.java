@@ -180,6 +180,8 @@ public class GooutTest {
         View city = page(goout, 4);
         city.findViewById(R.id.submit_btn).performClick();
         toast("请选择目的地");
+        // the fix has no address here, so the user types the origin too
+        ((EditText) city.findViewById(R.id.origin)).setText("韩城市金城大街18号");
         ((EditText) city.findViewById(R.id.destination)).setText("西安北站");
         city.findViewById(R.id.submit_btn).performClick();
         toast("请选择出发时间");
