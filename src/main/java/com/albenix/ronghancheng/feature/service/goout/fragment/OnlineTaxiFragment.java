@@ -537,6 +537,8 @@ public class OnlineTaxiFragment extends BaseFragment {
 
                             String totalPriceString = StringUtils.toDoubleFloat(totalPrice);
                             tvMoney.setText(totalPriceString);
+                            submitBtn.setEnabled(true);
+                            submitBtn.setBackgroundResource(R.drawable.btn_pressed_background);
                         }
                     }
                 }
