@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.widget.ServiceGrideView;
 import com.albenix.ronghancheng.feature.service.education.EducationActivity;
+import com.albenix.ronghancheng.feature.service.finance.FinanceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,19 @@ public class ServiceHubTest {
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/appDown/express.html"));
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         assertEquals("该功能正在开发中，敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServiceListShowsItsEntriesAndAnEntrysDetail() {
+        FinanceActivity page = AppRunner.start(FinanceActivity.class, new Intent());
+        ListView list = page.findViewById(R.id.listView);
+        assertTrue(AppRunner.waitUntil(() -> list.getAdapter().getCount() == 2));
+        assertEquals("韩城农商银行 稳盈理财", list.getAdapter().getItem(0));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(AppRunner.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("detail") != null));
+        AppRunner.idle();
+        View detail = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("detail")).getDialog().getWindow().getDecorView();
+        assertTrue(AppRunner.texts(detail).contains("韩城农商银行 稳盈理财"));
     }
 }

@@ -1,87 +1,43 @@
 package com.albenix.ronghancheng.feature.service.farm;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import butterknife.BindView;
-
 import com.albenix.gangwantechlibrary.httphelper.OnJsonCallBack;
-import com.albenix.ronghancheng.R;
-import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.helper.FarmHelper;
-import com.albenix.ronghancheng.component.util.ToolbarHelper;
+import com.albenix.ronghancheng.feature.service.ServiceListActivity;
 import com.albenix.ronghancheng.feature.service.farm.bean.CommodityInfo;
-import com.albenix.ronghancheng.feature.service.travel.TicketBookingNoticeFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Poverty relief farm (爱心扶贫) product list. Tapping one loads its detail and shows it in a dialog.
  */
-public class PovertyReliefActivity extends BaseActivity {
-
-    private static final int PAGE_COUNT = 100;
-
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.listView)
-    ListView listView;
-    @BindView(R.id.tv_empty_hint)
-    TextView tvEmptyHint;
-
-    private final List<CommodityInfo> items = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+public class PovertyReliefActivity extends ServiceListActivity<CommodityInfo> {
 
     @Override
-    protected int getContentViewLayoutID() {
-        return R.layout.activity_service_list;
+    protected String getListTitle() {
+        return "爱心扶贫";
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-
+    protected String getItemTitle(CommodityInfo item) {
+        return item.getTitle();
     }
 
     @Override
-    protected void initViewAndData() {
-        ToolbarHelper.init(this, "爱心扶贫", R.mipmap.ic_back_black, view -> finish());
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> showDetail(items.get(position)));
+    protected void loadList() {
         FarmHelper.getCommodityList(1, PAGE_COUNT, new OnJsonCallBack<List<CommodityInfo>>() {
             @Override
             public void onResponse(List<CommodityInfo> response) {
-                if (isFinishing()) {
-                    return;
-                }
-                boolean isEmpty = response == null || response.isEmpty();
-                tvEmptyHint.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                listView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-                if (isEmpty) {
-                    return;
-                }
-                items.addAll(response);
-                for (CommodityInfo item : response) {
-                    adapter.add(item.getTitle());
-                }
+                showList(response);
             }
         });
     }
 
-    private void showDetail(CommodityInfo item) {
+    @Override
+    protected void loadDetail(CommodityInfo item) {
         FarmHelper.getCommodityDetail(item.getId(), new OnJsonCallBack<String>() {
             @Override
             public void onResponse(String detail) {
-                if (isFinishing() || detail == null) {
-                    return;
-                }
-                TicketBookingNoticeFragment.newInstance(item.getTitle(), detail).show(getSupportFragmentManager(), "detail");
+                showDetail(item.getTitle(), detail);
             }
         });
     }
