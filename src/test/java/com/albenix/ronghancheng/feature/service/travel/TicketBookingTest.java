@@ -134,6 +134,7 @@ public class TicketBookingTest {
         tap(tickets, 0, R.id.iv_add);
         assertTrue(AppRunner.waitUntil(() -> price.getText().toString().equals("¥120.00")));
         tap(tickets, 0, R.id.iv_cut);
+        assertTrue(AppRunner.waitUntil(() -> price.getText().toString().equals("¥60.00")));
         tap(tickets, 0, R.id.iv_cut);
         AppRunner.idle();
         assertEquals("¥0.00", price.getText().toString());
