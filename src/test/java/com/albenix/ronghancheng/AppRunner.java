@@ -7,11 +7,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.albenix.component.location.LocationManager;
 import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
@@ -19,6 +28,9 @@ import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,9 +45,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import server.StubServer;
 
 /**
@@ -216,5 +231,122 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** A tap on a shown view, then the looper runs (which also lets ButterKnife's click guard take the next tap). */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** A tap on the shown view of that id, in the activity's window or a dialog over it. */
+    public static void click(Activity activity, int id) {
+        click(find(activity, id));
+    }
+
+    /** The text of the shown text view of that id, in the activity's window or a dialog over it. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    /** The text of the text view of that id under the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the shown edit field of that id, in the activity's window or a dialog over it. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) find(activity, id)).setText(text);
+    }
+
+    /** Types into the edit field of that id under the view. */
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** The dialog fragment the activity shows under that tag, or null. */
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The dialog fragment the fragment shows under that tag, or null. */
+    public static DialogFragment dialog(Fragment fragment, String tag) {
+        return (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The view of that id in the first shown dialog that has one, or null. */
+    public static View inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under the view (shown or not) whose text is exactly the given one, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Screens of earlier tests stay subscribed to the app's bus: drops it, so the next use makes a fresh one. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Creates a goods order of the logged-in user at the stand-in (to 张三, 韩城); returns its sysNo. */
+    public static int goodsOrder(int sku, int quantity) throws IOException {
+        String reply = post("appuser/order/create", "{\"products\":[{\"productSysNo\":" + sku + ",\"quantity\":" + quantity + "}],"
+                + "\"receiverInfo\":{\"receiveContact\":\"张三\",\"receivePhone\":\"13900030099\",\"receiveAreaSysNo\":610581,"
+                + "\"receiveAddress\":\"韩城市金塔东路1号\"},\"couponCodeList\":[],\"customerMemo\":\"\"}");
+        return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
+    }
+
+    /** The phone's geocoder (a shadow for {@code @Config(shadows = ...)}): every fix is at one address in 韩城市. */
+    @Implements(Geocoder.class)
+    public static class HanchengGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "陕西省韩城市金城大街1号");
+            address.setLocality("韩城市");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** The app's location source gets a GPS fix in 韩城 and is stopped; returns it, for a test to start it again. */
+    public static LocationManager locatedInHancheng() throws ReflectiveOperationException {
+        LocationManager app = LocationManager.getLocationManager(RuntimeEnvironment.getApplication());
+        Field f = LocationManager.class.getDeclaredField("system");
+        f.setAccessible(true);
+        android.location.LocationManager system = (android.location.LocationManager) f.get(app);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.4766);
+        fix.setLongitude(110.4424);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(system).simulateLocation(fix);
+        app.stopLocation();
+        return app;
     }
 }

@@ -1,7 +1,9 @@
 package com.albenix.ronghancheng.feature.aftersale;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.findText;
+import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,22 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Collections;
-
-import de.greenrobot.event.EventBus;
 
 /** Jobs 33–34 of jobs.md: apply for after-sale service on a completed order and follow the request up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class AfterSaleJobsTest {
 
-    /** Screens of earlier tests stay subscribed to the app's bus; each test starts with a fresh one. */
     @Before
     public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppRunner.freshEventBus();
     }
 
     @Test
@@ -121,10 +115,7 @@ public class AfterSaleJobsTest {
     }
 
     private static int completedOrder(int sku, int quantity) throws IOException {
-        String reply = AppRunner.post("appuser/order/create", "{\"products\":[{\"productSysNo\":" + sku + ",\"quantity\":" + quantity + "}],"
-                + "\"receiverInfo\":{\"receiveContact\":\"张三\",\"receivePhone\":\"13900030099\",\"receiveAreaSysNo\":610581,"
-                + "\"receiveAddress\":\"韩城市金塔东路1号\"},\"couponCodeList\":[],\"customerMemo\":\"\"}");
-        int sysNo = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
+        int sysNo = AppRunner.goodsOrder(sku, quantity);
         AppRunner.server().markPaid(sysNo);
         AppRunner.server().markShipped(sysNo);
         AppRunner.post("appuser/order/complete", String.valueOf(sysNo));
@@ -152,30 +143,5 @@ public class AfterSaleJobsTest {
     private static View itemOf(Activity activity, int listId) {
         RecyclerView list = (RecyclerView) AppRunner.find(activity, listId);
         return list.getChildAt(list.getChildCount() - 1);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

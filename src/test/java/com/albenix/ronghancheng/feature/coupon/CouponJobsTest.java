@@ -1,14 +1,13 @@
 package com.albenix.ronghancheng.feature.coupon;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -96,15 +95,5 @@ public class CouponJobsTest {
             }
         }
         return null;
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,9 @@
 package com.albenix.ronghancheng.feature.login;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.inDialog;
+import static com.albenix.ronghancheng.AppRunner.text;
+import static com.albenix.ronghancheng.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,11 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,7 +29,6 @@ import com.albenix.ronghancheng.feature.NewWebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -243,16 +244,6 @@ public class LoginJobsTest {
         AppRunner.advance(1500);
     }
 
-    /** A view of the dialog shown on top (the captcha dialog has ids that the screens also use). */
-    private static View inDialog(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog.findViewById(id);
-            }
-        }
-        return null;
-    }
-
     /** The login button, tapped more than 500 ms after the last tap so it is not dropped as a double click. */
     private static void clickLogin(Activity activity) {
         AppRunner.settle(550);
@@ -263,18 +254,5 @@ public class LoginJobsTest {
         AppRunner.post("appuser/sendcode", "{\"cellphone\":\"" + phone + "\",\"verificationCode\":\"" + AppRunner.server().captcha(phone) + "\"}");
         AppRunner.post("appuser/register", "{\"cellphone\":\"" + phone + "\",\"password\":\"" + password
                 + "\",\"verificationCode\":\"" + AppRunner.server().lastCode(phone) + "\"}");
-    }
-
-    private static void click(Activity activity, int id) {
-        AppRunner.find(activity, id).performClick();
-        AppRunner.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) AppRunner.find(activity, id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) AppRunner.find(activity, id)).getText().toString();
     }
 }

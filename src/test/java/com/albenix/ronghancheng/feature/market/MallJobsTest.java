@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.market;
 
+import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -175,10 +176,6 @@ public class MallJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         holder.itemView.performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static List<String> shown(Activity activity) {

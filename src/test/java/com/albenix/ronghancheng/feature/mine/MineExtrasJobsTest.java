@@ -1,5 +1,9 @@
 package com.albenix.ronghancheng.feature.mine;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.findText;
+import static com.albenix.ronghancheng.AppRunner.text;
+import static com.albenix.ronghancheng.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,15 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -83,8 +84,8 @@ public class MineExtrasJobsTest {
         View mine = openMineTab(home);
         // Before getAppInfo has answered, both taps do nothing.
         int toasts = ShadowToast.shownToastCount();
-        click(mine.findViewById(R.id.ll_customer_service));
-        click(mine.findViewById(R.id.ll_share));
+        tapNow(mine.findViewById(R.id.ll_customer_service));
+        tapNow(mine.findViewById(R.id.ll_share));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(toasts, ShadowToast.shownToastCount());
 
@@ -237,26 +238,11 @@ public class MineExtrasJobsTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drop what the start opened
         }
-        View tab = tabTitled(home.findViewById(R.id.home_TabBar), "我的");
-        click(((View) tab.getParent()));
+        View tab = findText(home.findViewById(R.id.home_TabBar), "我的");
+        tapNow((View) tab.getParent());
         home.getSupportFragmentManager().executePendingTransactions();
         Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(NewMineFragment.class.getName());
         return fragment.getView();
-    }
-
-    private static View tabTitled(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tabTitled(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void add(String name, String phone) {
@@ -276,23 +262,11 @@ public class MineExtrasJobsTest {
         return out;
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /**
-     * A tap in its own frame: ButterKnife ignores a tap until the main looper has run the re-enable of the tap
-     * before it, and a test's looper can be reset with that still queued.
+     * A tap without running the looper, so that a pending reply is not shown yet; ButterKnife's click guard, shut by
+     * a tap earlier in this frame, is opened first.
      */
-    private static void click(View view) {
+    private static void tapNow(View view) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -1,5 +1,9 @@
 package com.albenix.ronghancheng.feature.order;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.dialog;
+import static com.albenix.ronghancheng.AppRunner.goodsOrder;
+import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,21 +41,15 @@ import org.robolectric.shadows.ShadowLog.LogItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-
-import de.greenrobot.event.EventBus;
 
 /** Jobs 28–31 of jobs.md: pay an order up to WeChat, my orders and an order's details, cancel, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderJobsTest {
 
-    /** Screens of earlier tests stay subscribed to the app's bus; each test starts with a fresh one. */
     @Before
     public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppRunner.freshEventBus();
     }
 
     @Test
@@ -211,13 +207,6 @@ public class OrderJobsTest {
                 .contains("石榴很甜"));
     }
 
-    private static int goodsOrder(int sku, int quantity) throws IOException {
-        String reply = AppRunner.post("appuser/order/create", "{\"products\":[{\"productSysNo\":" + sku + ",\"quantity\":" + quantity + "}],"
-                + "\"receiverInfo\":{\"receiveContact\":\"张三\",\"receivePhone\":\"13900030099\",\"receiveAreaSysNo\":610581,"
-                + "\"receiveAddress\":\"韩城市金塔东路1号\"},\"couponCodeList\":[],\"customerMemo\":\"\"}");
-        return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
-    }
-
     /** The order as the server keeps it, read back through the list call the app makes. */
     private static JsonObject order(int sysNo) throws IOException {
         String reply = AppRunner.post("appuser/order/query", "{\"pageIndex\":0,\"pageSize\":50,\"condition\":{}}");
@@ -250,14 +239,6 @@ public class OrderJobsTest {
         return fragmentOf(activity, state).getView();
     }
 
-    private static DialogFragment dialog(FragmentActivity activity, String tag) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static DialogFragment dialog(Fragment fragment, String tag) {
-        return (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
     /** The list row of an order, or null. */
     private static View row(View page, int sysNo) {
         RecyclerView list = page.findViewById(R.id.recycle);
@@ -268,19 +249,5 @@ public class OrderJobsTest {
             }
         }
         return null;
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String text(FragmentActivity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,9 @@
 package com.albenix.ronghancheng.feature.mine.address;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.findText;
+import static com.albenix.ronghancheng.AppRunner.text;
+import static com.albenix.ronghancheng.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,22 +131,6 @@ public class AddressJobsTest {
         AppRunner.idle();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row that holds a view. */
     private static View itemOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -155,18 +141,5 @@ public class AddressJobsTest {
 
     private static String toolbarTitle(Activity activity) {
         return AppRunner.texts(AppRunner.find(activity, R.id.toolbar)).get(0);
-    }
-
-    private static void click(Activity activity, int id) {
-        AppRunner.find(activity, id).performClick();
-        AppRunner.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) AppRunner.find(activity, id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) AppRunner.find(activity, id)).getText().toString();
     }
 }

@@ -1,13 +1,13 @@
 package com.albenix.ronghancheng.feature.mine.collection;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,15 +70,5 @@ public class CollectionJobsTest {
 
     private static RecyclerView list(View page) {
         return page.findViewById(R.id.recycle);
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        AppRunner.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.mine.message;
 
+import static com.albenix.ronghancheng.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,20 +82,5 @@ public class MessageJobsTest {
             out.add(((android.widget.TextView) row.findViewById(R.id.message_title_text)).getText().toString());
         }
         return out;
-    }
-
-    /**
-     * A tap in its own frame: ButterKnife ignores a tap until the main looper has run the re-enable of the tap
-     * before it, and a test's looper can be reset with that still queued.
-     */
-    private static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

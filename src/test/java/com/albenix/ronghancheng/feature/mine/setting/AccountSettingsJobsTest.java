@@ -1,5 +1,9 @@
 package com.albenix.ronghancheng.feature.mine.setting;
 
+import static com.albenix.ronghancheng.AppRunner.click;
+import static com.albenix.ronghancheng.AppRunner.inDialog;
+import static com.albenix.ronghancheng.AppRunner.text;
+import static com.albenix.ronghancheng.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,13 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -315,16 +315,6 @@ public class AccountSettingsJobsTest {
         assertTrue(AppRunner.waitUntil(() -> inDialog(R.id.tv_send) == null));
     }
 
-    /** A view of the dialog shown on top (the captcha dialog has ids that the screens also use). */
-    private static View inDialog(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog.findViewById(id);
-            }
-        }
-        return null;
-    }
-
     /** A GET to the stand-in's HttpService address with the saved token; returns the reply's body. */
     private static String get(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + AppRunner.server().getPort() + "/v2/api/" + path).openConnection();
@@ -332,18 +322,5 @@ public class AccountSettingsJobsTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void click(Activity activity, int id) {
-        AppRunner.find(activity, id).performClick();
-        AppRunner.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) AppRunner.find(activity, id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) AppRunner.find(activity, id)).getText().toString();
     }
 }

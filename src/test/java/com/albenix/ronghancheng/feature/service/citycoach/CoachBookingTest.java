@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.service.citycoach;
 
+import static com.albenix.ronghancheng.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +35,6 @@ public class CoachBookingTest {
         long t = SystemClock.uptimeMillis();
         table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell / 2, cell / 2, 0));
         table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, cell / 2, cell / 2, 0));
-    }
-
-    /** A tap; the click guard of the bound buttons lets the next tap through once the looper has run. */
-    private static void click(View button) {
-        button.performClick();
-        AppRunner.idle();
     }
 
     private static ChooseSeatActivity seats(Intent intent) {

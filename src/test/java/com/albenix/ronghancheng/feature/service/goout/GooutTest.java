@@ -55,10 +55,6 @@ public class GooutTest {
         Field instance = LocationManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // a click of an earlier test leaves ButterKnife's one-click-per-frame guard shut (its frame never came)
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** The device is at 韩城 and the home screen has started the location (as HomeActivity does). */

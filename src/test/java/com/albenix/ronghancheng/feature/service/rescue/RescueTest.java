@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
 import android.os.Binder;
-import android.location.Geocoder;
-import android.location.Location;
 import android.telephony.SmsManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.albenix.component.location.LocationManager;
 import com.albenix.gangwantechlibrary.httphelper.OnJsonCallBack;
 import com.android.internal.telephony.ISms;
 import com.albenix.ronghancheng.AppRunner;
@@ -27,55 +22,21 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RescueTest.HanchengGeocoder.class)
+@Config(shadows = AppRunner.HanchengGeocoder.class)
 public class RescueTest {
-
-    /** The phone's geocoder: every fix is at one address in 韩城. */
-    @Implements(Geocoder.class)
-    public static class HanchengGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, "陕西省韩城市金城大街1号");
-            address.setLocality("韩城市");
-            return Collections.singletonList(address);
-        }
-    }
 
     /** The phone is in 韩城 (a GPS fix with its address), as the app's location source reports it. */
     private static void locatedInHancheng() throws Exception {
-        LocationManager app = LocationManager.getLocationManager(RuntimeEnvironment.getApplication());
-        Field f = LocationManager.class.getDeclaredField("system");
-        f.setAccessible(true);
-        android.location.LocationManager system = (android.location.LocationManager) f.get(app);
-        shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.4766);
-        fix.setLongitude(110.4424);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(system).simulateLocation(fix);
-        app.stopLocation();
+        AppRunner.locatedInHancheng();
         // the phone's SMS service (subscription 1), which the system SmsManager asks before it sends
         ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
                 new Class<?>[]{ISms.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder()

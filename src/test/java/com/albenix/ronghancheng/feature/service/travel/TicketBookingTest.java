@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.service.travel;
 
+import static com.albenix.ronghancheng.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +42,7 @@ public class TicketBookingTest {
 
     private static View dialog(TicketBookingActivity activity, String tag) {
         AppRunner.idle();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment fragment = AppRunner.dialog(activity, tag);
         assertNotNull(tag, fragment);
         return fragment.getView();
     }
@@ -55,10 +55,6 @@ public class TicketBookingTest {
     private static void tap(RecyclerView list, int position, int id) {
         AppRunner.idle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     @Test
@@ -80,8 +76,7 @@ public class TicketBookingTest {
         assertTrue(AppRunner.waitUntil(() -> picker.findViewById(R.id.ll_no_content).getVisibility() == View.VISIBLE));
         picker.findViewById(R.id.tv_add_contract).performClick();
         AppRunner.idle();
-        Fragment editFragment = booking.getSupportFragmentManager().findFragmentByTag("editTicketPerson");
-        View add = editFragment.getChildFragmentManager().findFragmentByTag("addTicketPersonFragment").getView();
+        View add = AppRunner.dialog(AppRunner.dialog(booking, "editTicketPerson"), "addTicketPersonFragment").getView();
         View save = add.findViewById(R.id.tv_confirm);
         save.performClick();
         toast("请填写姓名");
