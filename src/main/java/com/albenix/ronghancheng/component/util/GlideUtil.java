@@ -47,20 +47,11 @@ public class GlideUtil {
     }
 
     public static void loadRectangleImage(Context context, String url, ImageView imageView) {
-        if (!canLoad(context)) {
-            return;
-        }
-        Glide.with(context).load(url).transform(new CenterCrop()).into(imageView);
+        loadSquareImage(context, url, imageView);
     }
 
     public static void loadRectangleDefaultImage(Context context, String url, ImageView imageView) {
-        if (!canLoad(context)) {
-            return;
-        }
-        Glide.with(context).load(url).transform(new CenterCrop())
-                .placeholder(R.drawable.ic_empty_picture)
-                .error(R.drawable.ic_empty_picture)
-                .into(imageView);
+        loadSquareDefaultImage(context, url, imageView);
     }
 
     public static void loadUserPhoto(Context context, String url, ImageView imageView) {
