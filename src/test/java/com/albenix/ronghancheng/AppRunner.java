@@ -24,6 +24,8 @@ import com.albenix.component.location.LocationManager;
 import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
+import com.albenix.ronghancheng.component.util.DoubleClickUtil;
+import com.albenix.ronghancheng.feature.login.LoginActivity;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.google.gson.JsonParser;
 
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -46,8 +49,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -59,6 +64,9 @@ import server.StubServer;
  */
 public final class AppRunner {
     private static StubServer server;
+    /** The password of the phones that legacyLogin registered at this JVM's stand-in. */
+    public static final String LEGACY_PASSWORD = "abc12345";
+    private static final Set<String> legacyPhones = new HashSet<>();
 
     private AppRunner() {
     }
@@ -84,6 +92,38 @@ public final class AppRunner {
         SharedPreUtils.saveToken(token);
         SharedPreUtils.saveLoginType("phone");
         return token;
+    }
+
+    /**
+     * Logs the phone in on the legacy login screen as a user does (registering it there with the SMS code first if this
+     * JVM's stand-in does not know it yet); the screen caches the user for the legacy screens.
+     */
+    public static void legacyLogin(String phone) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        if (legacyPhones.add(phone)) {
+            click(login, R.id.register);
+            type(login, R.id.phone, phone);
+            click(login, R.id.verification_code_btn);
+            if (!waitUntil(() -> server.lastCode(phone) != null)) {
+                throw new AssertionError("no SMS code for " + phone);
+            }
+            type(login, R.id.verification_code, server.lastCode(phone));
+            type(login, R.id.password, LEGACY_PASSWORD);
+            type(login, R.id.confirm_password, LEGACY_PASSWORD);
+            click(login, R.id.cb_use_protocol);
+            click(login, R.id.login_btn);
+            if (!waitUntil(() -> "登录".equals(text(login, R.id.login_btn)))) {
+                throw new AssertionError("not registered: " + ShadowToast.getTextOfLatestToast());
+            }
+            settle(500);
+        }
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, LEGACY_PASSWORD);
+        click(login, R.id.login_btn);
+        if (!waitUntil(login::isFinishing)) {
+            throw new AssertionError("not logged in: " + ShadowToast.getTextOfLatestToast());
+        }
+        shadowOf(login).getNextStartedActivity(); // HomeActivity, which the screen opens after the login
     }
 
     /** A JSON POST to the stand-in's HttpService address, with the saved token; returns the reply's body. */
@@ -113,13 +153,14 @@ public final class AppRunner {
 
     /**
      * A run of the app is one process, but tests share one JVM: clears the static state that the app and ButterKnife
-     * keep from the previous test's application (the shared toast, the legacy cache's context, the click guard).
+     * keep from the previous test's application (the shared toast, the legacy cache's context, the click guards).
      */
     private static void forgetLastRun() {
         try {
             setStatic(T.class, "mToast", null);
             setStatic(CacheHelper.class, "mCacheHelper", null);
             setStatic(DebouncingOnClickListener.class, "enabled", true);
+            setStatic(DoubleClickUtil.class, "lastClickTime", 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,17 +3,10 @@ package com.albenix.gangwantechlibrary.httphelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.ronghancheng.AppRunner;
-import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.helper.MineHelper;
 import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
-import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,11 +74,9 @@ public class BaseManagerTest {
         assertEquals(List.of("error:服务不可用"), outcomes);
     }
 
-    /** The helpers read the user id through CacheHelper, which needs a shown screen (as in the app). */
-    /** Opens a screen (the legacy cache takes its context from it) and caches a user of this test's own. */
+    /** The helpers read the user id through CacheHelper: a user of this test's own logs in on the legacy login screen. */
     private static void openScreen() {
-        AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson("{\"id\":\"13900070100\"}", UserInfo.class));
+        AppRunner.legacyLogin("13900070100");
     }
 
     private void await() {

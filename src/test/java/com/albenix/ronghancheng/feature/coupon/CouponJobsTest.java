@@ -72,7 +72,7 @@ public class CouponJobsTest {
         CouponDetailActivity detail = AppRunner.start(CouponDetailActivity.class, next);
         assertTrue(AppRunner.waitUntil(() -> "5.0元优惠券".equals(text(detail.getWindow().getDecorView(), R.id.coupon_money))));
         assertEquals("约车满20元减5元", text(detail.getWindow().getDecorView(), R.id.activity_Introduction));
-        assertEquals("（酒店专用）", text(detail.getWindow().getDecorView(), R.id.tv_coupon_type));
+        assertEquals("（网约车专用）", text(detail.getWindow().getDecorView(), R.id.tv_coupon_type));
         // Opened from 我的 the coupon is already the user's: no claim button.
         assertEquals(null, AppRunner.find(detail, R.id.receive_btn));
     }

@@ -24,12 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportIssueTest {
 
-    /** The legacy login kept the user in CacheHelper; the 随手拍 screen reads the phone and id from there. */
+    /** The legacy login keeps the user in CacheHelper; the 随手拍 screen reads the phone and id from there. */
     private static AppCompatActivity reportScreen(String phone) {
-        AppRunner.server();
+        AppRunner.legacyLogin(phone);
         AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson(
-                "{\"id\":\"u" + phone + "\",\"phone\":\"" + phone + "\"}", UserInfo.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoveryFragment()).commitNow();
         AppRunner.idle();
         return host;

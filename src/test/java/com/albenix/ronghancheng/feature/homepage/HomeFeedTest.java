@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
@@ -68,6 +72,25 @@ public class HomeFeedTest {
         assertEquals("1", news.getStringExtra("id"));
         AppRunner.find(home, R.id.tv_notify_more).performClick();
         assertEquals("activity", shadowOf(home).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void legacyHomePageShowsItsFloatingAdAndABannersDetail() {
+        AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
+        assertTrue(AppRunner.waitUntil(() -> host.findViewById(R.id.iv_discount).getVisibility() == View.VISIBLE));
+        ViewPager banners = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(AppRunner.waitUntil(() -> banners.getAdapter() != null && banners.getChildCount() > 0));
+        assertEquals(2, banners.getAdapter().getCount());
+        banners.getChildAt(0).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(HomeBannerDetails.class.getName(), detail.getComponent().getClassName());
+        assertEquals("hb1", detail.getStringExtra("id"));
+
+        HomeBannerDetails page = AppRunner.start(HomeBannerDetails.class, detail);
+        WebView web = page.findViewById(R.id.webView);
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("韩城古城夜游季"));
     }
 
     @Test

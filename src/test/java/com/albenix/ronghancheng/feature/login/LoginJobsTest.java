@@ -22,9 +22,11 @@ import android.widget.TextView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.NewWebViewActivity;
+import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,6 +234,47 @@ public class LoginJobsTest {
         assertTrue(SharedPreUtils.getToken().isEmpty());
         assertEquals(NewLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppRunner.post("appuser/login1", "{\"loginId\":\"" + phone + "\",\"password\":\"new12345\"}").contains("authToken"));
+    }
+
+    @Test
+    public void legacyLoginChecksPhoneAndPasswordAndResetsAForgottenOne() {
+        String phone = "13900000009";
+        AppRunner.legacyLogin(phone);
+        UserInfo user = CacheHelper.getCacheHelper().getUserInfo();
+        assertEquals(phone, user.getPhone());
+        assertFalse(user.getId().isEmpty());
+
+        LoginActivity login = AppRunner.start(LoginActivity.class, new Intent());
+        type(login, R.id.phone, "13900000019");
+        type(login, R.id.password, AppRunner.LEGACY_PASSWORD);
+        click(login, R.id.login_btn);
+        assertTrue(AppRunner.waitUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast())));
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, "new12345");
+        AppRunner.settle(550);
+        click(login, R.id.login_btn);
+        assertTrue(AppRunner.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+
+        click(login, R.id.forget_password);
+        type(login, R.id.phone, phone);
+        click(login, R.id.verification_code_btn);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.server().lastCode(phone) != null));
+        type(login, R.id.verification_code, "000000");
+        type(login, R.id.password, "new12345");
+        type(login, R.id.confirm_password, "new12345");
+        AppRunner.settle(550);
+        click(login, R.id.login_btn);
+        assertTrue(AppRunner.waitUntil(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        type(login, R.id.verification_code, AppRunner.server().lastCode(phone));
+        AppRunner.settle(550);
+        click(login, R.id.login_btn);
+        assertTrue(AppRunner.waitUntil(() -> "登录".equals(text(login, R.id.login_btn))));
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, "new12345");
+        AppRunner.settle(550);
+        click(login, R.id.login_btn);
+        assertTrue(AppRunner.waitUntil(login::isFinishing));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the captcha dialog from the send button, answers it and waits until the SMS code is sent. */

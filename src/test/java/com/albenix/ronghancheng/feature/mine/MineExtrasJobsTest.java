@@ -47,7 +47,7 @@ import java.util.Map;
 /**
  * Jobs 51 to 57 of jobs.md as T-Mine (NewMineFragment) offers them: its entries to messages, points, wallet,
  * questionnaire, family numbers and download code; share and customer service after app info; and the screens
- * behind the entries (the legacy B: ones get the empty userId of an uncached user).
+ * behind the entries (the legacy B: ones get the empty userId of an uncached user; the points are a legacy-login user's).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -103,10 +103,11 @@ public class MineExtrasJobsTest {
 
     @Test
     public void pointsAndWallet() {
+        // The points come from the user's sign-ins (none yet), the sign-in days from the legacy login's cached user.
+        AppRunner.legacyLogin("13900050003");
         MineCreditsActivity credits = AppRunner.start(MineCreditsActivity.class, new Intent());
-        assertTrue(AppRunner.waitUntil(() -> "120".equals(text(credits, R.id.credits))));
-        // The sign-in days come only from the legacy user cache, which nothing reachable fills.
-        assertEquals("", text(credits, R.id.sign_in_days));
+        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(credits, R.id.credits))));
+        assertEquals("已签到0天", text(credits, R.id.sign_in_days));
         click(credits.findViewById(R.id.btn_back));
         assertTrue(credits.isFinishing());
 
@@ -116,7 +117,7 @@ public class MineExtrasJobsTest {
         assertEquals("我的积分", tabs.getTabAt(1).getText().toString());
         assertTrue(AppRunner.waitUntil(() -> {
             List<String> shown = AppRunner.texts(wallet.getWindow().getDecorView());
-            return shown.contains("出行立减5元") && shown.contains("酒店满200减20") && shown.contains("120");
+            return shown.contains("出行立减5元") && shown.contains("酒店满200减20") && shown.contains("0");
         }));
     }
 

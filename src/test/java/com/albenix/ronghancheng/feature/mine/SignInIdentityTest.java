@@ -14,8 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
-import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,42 +23,40 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInIdentityTest {
 
-    /** The legacy 我的 tab for a user the legacy login cached (not signed in today). */
-    private static AppCompatActivity mine(String phone) {
-        AppRunner.server();
+    /** The legacy 我的 tab of the user the legacy login screen cached. */
+    private static AppCompatActivity mine() {
         AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson(
-                "{\"id\":\"u" + phone + "\",\"phone\":\"" + phone + "\",\"signStatus\":2}", UserInfo.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         AppRunner.settle(300);
         return host;
     }
 
     @Test
-    public void dailySignInCountsOnceADay() {
-        AppCompatActivity host = mine("13900060041");
-        TextView signIn = (TextView) host.findViewById(R.id.sign_in);
+    public void dailySignInCountsOnceADayAndEarnsPoints() {
+        AppRunner.legacyLogin("13900060041");
+        MineCreditsActivity before = AppRunner.start(MineCreditsActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> "0".equals(AppRunner.text(before, R.id.credits))));
+
+        TextView signIn = (TextView) mine().findViewById(R.id.sign_in);
         assertEquals("签到", signIn.getText().toString());
         signIn.performClick();
         assertTrue(AppRunner.waitUntil(() -> "已签到1天".equals(signIn.getText().toString())));
         assertEquals(1, CacheHelper.getCacheHelper().getUserInfo().getSignNumber());
 
-        // the server keeps today's sign-in: a second one is refused
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson(
-                "{\"id\":\"u13900060041\",\"phone\":\"13900060041\",\"signStatus\":2}", UserInfo.class));
-        AppCompatActivity later = AppRunner.start(AppCompatActivity.class, new Intent());
-        later.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        AppRunner.settle(500);
-        TextView again = (TextView) later.findViewById(R.id.sign_in);
-        again.performClick();
-        AppRunner.settle(500);
-        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
-        assertTrue(again.isClickable());
+        // the server keeps today's sign-in and its points: logged in again, the user is signed in already
+        AppRunner.legacyLogin("13900060041");
+        TextView again = (TextView) mine().findViewById(R.id.sign_in);
+        assertEquals("已签到1天", again.getText().toString());
+        assertFalse(again.isClickable());
+        MineCreditsActivity after = AppRunner.start(MineCreditsActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> "10".equals(AppRunner.text(after, R.id.credits))));
+        assertEquals("已签到1天", AppRunner.text(after, R.id.sign_in_days));
     }
 
     @Test
     public void identityIsVerifiedAndShownAsVerified() {
-        AppCompatActivity host = mine("13900060042");
+        AppRunner.legacyLogin("13900060042");
+        AppCompatActivity host = mine();
         assertEquals("未认证", ((TextView) host.findViewById(R.id.tv_auth_status)).getText().toString());
         host.findViewById(R.id.identity_authentication).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -78,9 +74,8 @@ public class SignInIdentityTest {
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals("610581199001011239", CacheHelper.getCacheHelper().getUserInfo().getIdentityCard());
 
-        AppCompatActivity back = AppRunner.start(AppCompatActivity.class, new Intent());
-        back.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        AppCompatActivity back = mine();
         assertEquals("已认证", ((TextView) back.findViewById(R.id.tv_auth_status)).getText().toString());
-        assertFalse(((TextView) back.findViewById(R.id.user_name)).getText().toString().isEmpty());
+        assertEquals("王五", ((TextView) back.findViewById(R.id.user_name)).getText().toString());
     }
 }

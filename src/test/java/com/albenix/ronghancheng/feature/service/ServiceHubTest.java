@@ -11,18 +11,24 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.widget.ServiceGrideView;
+import com.albenix.ronghancheng.feature.service.bean.ServiceInfo;
 import com.albenix.ronghancheng.feature.service.education.EducationActivity;
 import com.albenix.ronghancheng.feature.service.finance.FinanceActivity;
+import com.baidu.mapapi.SDKInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHubTest {
@@ -49,6 +55,51 @@ public class ServiceHubTest {
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/appDown/express.html"));
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         assertEquals("该功能正在开发中，敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The service grid that a hub page adds to its services layout, once the services have come. */
+    private static ServiceGrideView grid(View page) {
+        ViewGroup layout = page.findViewById(R.id.services_layout);
+        assertTrue(AppRunner.waitUntil(() -> layout.getChildCount() > 0 && layout.getChildAt(layout.getChildCount() - 1) instanceof ServiceGrideView));
+        AppRunner.idle();
+        return (ServiceGrideView) layout.getChildAt(layout.getChildCount() - 1);
+    }
+
+    private static List<String> names(ServiceGrideView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.add(((ServiceInfo) grid.getAdapter().getItem(i)).getNavigationName());
+        }
+        return names;
+    }
+
+    @Test
+    public void lifeAndPayTabsAndTheQueryPageShowTheirServices() {
+        AppRunner.server();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragment()).commitNow();
+        AppRunner.settle(300);
+        View life = null;
+        View pay = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            life = f instanceof LifeFragment ? f.getView() : life;
+            pay = f instanceof PayFragment ? f.getView() : pay;
+        }
+        ServiceGrideView lifeGrid = grid(life);
+        assertEquals(List.of("美食", "家政服务", "查询"), names(lifeGrid));
+        ServiceGrideView payGrid = grid(pay);
+        assertEquals(List.of("公积金", "人事社保"), names(payGrid));
+        payGrid.performItemClick(payGrid.getChildAt(0), 0, 0);
+        Intent fund = shadowOf(host).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), fund.getComponent().getClassName());
+        assertTrue(fund.getStringExtra("remarks").endsWith("/appDown/fund.html"));
+
+        lifeGrid.performItemClick(lifeGrid.getChildAt(2), 2, 2);
+        Intent query = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchServiceActivity.class.getName(), query.getComponent().getClassName());
+        SDKInitializer.initialize(host); // as the launcher does: the query page builds its grid on the map SDK's context
+        SearchServiceActivity search = AppRunner.start(SearchServiceActivity.class, query);
+        assertEquals(List.of("社保查询", "违章查询"), names(grid(search.getWindow().getDecorView())));
     }
 
     @Test

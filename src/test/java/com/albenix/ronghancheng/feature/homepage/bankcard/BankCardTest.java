@@ -35,9 +35,7 @@ public class BankCardTest {
 
     @Test
     public void addedCardIsShownOnThePayCodeScreen() {
-        AppRunner.server();
-        AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson("{\"id\":\"u13900060021\",\"phone\":\"13900060021\"}", UserInfo.class));
+        AppRunner.legacyLogin("13900060021");
         PayMoneyActivity pay = AppRunner.start(PayMoneyActivity.class, new Intent());
         pay.findViewById(R.id.add_bank_card_btn).performClick();
         assertEquals(BankCardActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());

@@ -46,9 +46,7 @@ public class CoachBookingTest {
 
     @Test
     public void seatIsBookedThenSoldAndTheOrderIsInTheHistory() {
-        AppRunner.server();
-        AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson("{\"id\":\"u13900060031\",\"phone\":\"13900060031\",\"userName\":\"李四\"}", UserInfo.class));
+        AppRunner.legacyLogin("13900060031");
         CoachActivity list = AppRunner.start(CoachActivity.class, new Intent());
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.waitUntil(() -> rows.getChildCount() == 2));

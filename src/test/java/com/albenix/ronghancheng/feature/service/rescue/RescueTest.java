@@ -56,10 +56,7 @@ public class RescueTest {
     }
 
     private static RescueActivity rescue(String phone) throws Exception {
-        AppRunner.server();
-        AppRunner.start(AppCompatActivity.class, new Intent());
-        CacheHelper.getCacheHelper().saveUserInfo(new Gson().fromJson(
-                "{\"id\":\"u" + phone + "\",\"phone\":\"" + phone + "\"}", UserInfo.class));
+        AppRunner.legacyLogin(phone);
         locatedInHancheng();
         return AppRunner.start(RescueActivity.class, new Intent());
     }
