@@ -71,12 +71,15 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in server once per JVM and points the app's addresses at it. */
+    /**
+     * Starts the stand-in server once per JVM (once per Robolectric sandbox, which loads this class anew) and points the
+     * app's addresses at it, again on each call, as a test of another sandbox may have pointed them at its own.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.getPort());
         }
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.getPort());
         return server;
     }
 
