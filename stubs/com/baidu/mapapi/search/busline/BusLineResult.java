@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's BusLineResult (not served by any registry): a bus line's stations, path, hours and
-// fare (never found here).
+// fare.
 package com.baidu.mapapi.search.busline;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's TransitRouteLine (not served by any registry): a bus route with its length, time
-// and steps; Parcelable so it can be put in a Bundle. (No transit data exists here, so none is ever found.)
+// and steps; Parcelable so it can be put in a Bundle.
 package com.baidu.mapapi.search.route;
 
 import android.os.Parcel;
@@ -27,6 +27,9 @@ public class TransitRouteLine implements Parcelable {
     int distance;
     int duration;
     final List<TransitStep> steps = new ArrayList<>();
+
+    TransitRouteLine() {
+    }
 
     public int getDistance() {
         return distance;
