@@ -1,6 +1,7 @@
 package com.albenix.ronghancheng.feature.service.goout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.component.location.LocationManager;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.service.goout.fragment.BusLinesMapActivity;
+import com.albenix.ronghancheng.feature.service.goout.fragment.BusRouteActivity;
 import com.albenix.ronghancheng.feature.service.goout.fragment.CityFragment;
 import com.albenix.ronghancheng.feature.service.goout.fragment.OnlineTaxiFragment;
 import com.albenix.ronghancheng.feature.service.goout.fragment.TwoBusTripFragment;
@@ -39,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 /** Jobs 43 to 46, the traffic screens of 出行: bus trip, next bus, taxi route and intercity car. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +101,23 @@ public class GooutTest {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Starts the screen that the activity started last. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return AppRunner.start(cls, intent);
+    }
+
+    /** The first row of a list, laid out. */
+    private static View firstRow(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return ((ViewGroup) list).getChildAt(0);
+    }
+
     @Test
-    public void busTripChecksAndNoRoute() {
+    public void busTripFindsARouteAndOpensItsScreens() {
         GooutActivity goout = open(2);
         toast("正在获取当前位置，请稍后");
         View trip = page(goout, 2);
@@ -105,10 +125,26 @@ public class GooutTest {
         assertEquals("", origin.getText().toString());
         trip.findViewById(R.id.query_btn).performClick();
         toast("请输入起点位置");
-        origin.setText("韩城市金城大街18号");
+        origin.setText("韩城市人民医院");
         trip.findViewById(R.id.query_btn).performClick();
         toast("请输入终点位置");
-        ((EditText) trip.findViewById(R.id.destination_edit)).setText("司马迁祠");
+        EditText destination = trip.findViewById(R.id.destination_edit);
+        destination.setText("司马迁祠");
+        trip.findViewById(R.id.query_btn).performClick();
+        AppRunner.idle();
+        // 1路 stops near both: from 人民医院 to 司马迁祠景区
+        View row = firstRow(trip.findViewById(R.id.recyclerView));
+        assertEquals(View.VISIBLE, trip.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals("1路", AppRunner.text(row, R.id.tv_bus_name));
+        assertEquals("5站", AppRunner.text(row, R.id.tv_pass_station_num));
+        row.performClick();
+        BusLinesMapActivity line = next(goout, BusLinesMapActivity.class);
+        assertTrue(AppRunner.text(line, R.id.tv_steps).contains("乘坐1路，经过5站，到达司马迁祠景区"));
+
+        AppRunner.click(trip.findViewById(R.id.iv_bus_route));
+        next(goout, BusRouteActivity.class);
+
+        destination.setText("火星基地");
         trip.findViewById(R.id.query_btn).performClick();
         toast("抱歉，未找到结果,建议使用网约车");
         assertEquals(View.GONE, trip.findViewById(R.id.recyclerView).getVisibility());
@@ -116,7 +152,43 @@ public class GooutTest {
     }
 
     @Test
-    public void locatedNextBusAndTaxiChecksAndNoRoute() {
+    @Config(shadows = AppRunner.HanchengGeocoder.class)
+    public void nextBusShowsTheLineAndItsBuses() throws Exception {
+        AppRunner.locatedInHancheng().startLocation();
+        GooutActivity goout = open(0);
+        View nextBus = page(goout, 0);
+        // the lines that stop at the nearest stop
+        View stop = firstRow(nextBus.findViewById(R.id.recyclerView));
+        assertEquals("1路", AppRunner.text(stop, R.id.tv_bus_stop));
+        assertEquals("候车站：金城广场", AppRunner.text(stop, R.id.tv_next_bus));
+        assertEquals(3, ((RecyclerView) nextBus.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        ((EditText) nextBus.findViewById(R.id.origin_edit)).setText("1路");
+        AppRunner.idle();
+        firstRow(nextBus.findViewById(R.id.search_poi_list)).performClick();
+        NextBusMapActivity map = next(goout, NextBusMapActivity.class);
+        assertEquals("1路", AppRunner.text(map, R.id.tv_title));
+        assertEquals("火车站→司马迁祠景区", AppRunner.text(map, R.id.tv_name));
+
+        // 刷新 signs in to the bus tracking and shows the line's two buses
+        AppRunner.click(map, R.id.tv_refresh);
+        Field buses = NextBusMapActivity.class.getDeclaredField("overlayList");
+        buses.setAccessible(true);
+        assertTrue(AppRunner.waitUntil(() -> {
+            AppRunner.advance(1000);
+            return ((List<?>) get(buses, map)).size() == 2;
+        }));
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void taxiFormPicksOnTheMapAndOpensTheRoute() {
         // a fix without an address (this machine's geocoder knows none): no city to search bus stops in
         locate();
         ShadowToast.reset();
@@ -127,21 +199,41 @@ public class GooutTest {
         assertEquals(View.VISIBLE, nextBus.findViewById(R.id.tv_nearby_next_bus_hint).getVisibility());
         assertEquals(View.GONE, nextBus.findViewById(R.id.rl_nearby_next_bus).getVisibility());
 
-        // the taxi route is searched by place names, which the map search does not know
         View taxi = page(goout, 1);
-        EditText origin = taxi.findViewById(R.id.origin);
         taxi.findViewById(R.id.submit_btn).performClick();
         toast("请选择出发地");
-        origin.setText("韩城市金城大街18号");
+        // the origin is picked on the map: the nearest place to the fix
+        AppRunner.click(taxi.findViewById(R.id.origin_map_address_select));
+        Intent pickIntent = shadowOf(goout).peekNextStartedActivity();
+        MapAddressSelectActivity pick = next(goout, MapAddressSelectActivity.class);
+        View place = firstRow(pick.findViewById(R.id.recyclerView));
+        assertEquals("金城大街", AppRunner.text(place, R.id.locationpois_name));
+        AppRunner.click(place.findViewById(R.id.tv_config));
+        assertTrue(pick.isFinishing());
+        shadowOf(goout).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        AppRunner.idle();
+        assertEquals("金城大街", ((EditText) taxi.findViewById(R.id.origin)).getText().toString());
         taxi.findViewById(R.id.submit_btn).performClick();
         toast("请选择目的地");
-        Fragment fragment = goout.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() == taxi).findFirst().get();
-        fragment.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("address", "司马迁祠"));
-        toast("抱歉，未找到结果");
-        assertEquals(View.GONE, taxi.findViewById(R.id.ll_online_taxi_info).getVisibility());
+        ((EditText) taxi.findViewById(R.id.destination)).setText("司马迁祠");
         taxi.findViewById(R.id.submit_btn).performClick();
         toast("请选择出发时间");
+        assertFalse(taxi.findViewById(R.id.submit_btn).isEnabled());
+
+        // a time plans the route, which enables 提交
+        taxi.findViewById(R.id.depart_time).performClick();
+        AppRunner.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).setValue(1);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        AppRunner.idle();
+        assertEquals(View.VISIBLE, taxi.findViewById(R.id.ll_online_taxi_info).getVisibility());
+        assertTrue(AppRunner.text(taxi, R.id.tv_online_taxi_title).startsWith("全程7."));
+        assertTrue(taxi.findViewById(R.id.submit_btn).isEnabled());
+        taxi.findViewById(R.id.submit_btn).performClick();
+        OnLineTaxiActivity route = next(goout, OnLineTaxiActivity.class);
+        assertEquals("司马迁祠", AppRunner.text(route, R.id.tv_destination_address));
     }
 
     @Test

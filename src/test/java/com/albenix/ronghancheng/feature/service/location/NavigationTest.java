@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
@@ -72,5 +75,12 @@ public class NavigationTest {
             return zooms.contains(15f);
         }));
         assertEquals("请输入目的地", ShadowToast.getTextOfLatestToast());
+
+        // a typed destination finds the places of that name
+        ((EditText) nav.findViewById(R.id.et_text)).setText("司马迁");
+        AppRunner.idle();
+        View places = nav.findViewById(R.id.search_poi_list);
+        assertEquals(View.VISIBLE, places.getVisibility());
+        assertEquals(2, ((RecyclerView) places).getAdapter().getItemCount());
     }
 }
