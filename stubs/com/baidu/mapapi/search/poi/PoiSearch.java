@@ -1,8 +1,8 @@
 // Stand-in for the Baidu search SDK's PoiSearch (native SDK, not served by any registry): answers from the city data
 // of the search stand-ins (core.CityData). A city search finds the places, bus stations and bus lines (each direction,
 // as type BUS_LINE) whose names contain the keyword, in a city the data covers; a nearby search finds the places and
-// stations within the radius, from near to far. Both give the asked page (pageNum, pageCapacity); an empty page is
-// RESULT_NOT_FOUND. The listener gets the result on the main thread.
+// stations within the radius (its keyword is not matched), from near to far. Both give the asked page (pageNum,
+// pageCapacity); an empty page is RESULT_NOT_FOUND. The listener gets the result on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
