@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.aftersale.frag.AfterSaleCompleteFragment;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -72,7 +73,7 @@ public class AfterSaleJobsTest {
         click(AppRunner.find(apply, R.id.iv_add));
         click(AppRunner.find(apply, R.id.iv_add));
         assertEquals("2", text(apply.getWindow().getDecorView(), R.id.tv_qua));
-        assertEquals("¥116.00", text(apply.getWindow().getDecorView(), R.id.tv_return_amount));
+        assertEquals("¥104.00", text(apply.getWindow().getDecorView(), R.id.tv_return_amount));
         click(itemOf(apply, R.id.recycle_photo).findViewById(R.id.iv_pic));
         LocalMedia photo = new LocalMedia();
         photo.setCompressPath(png());
@@ -86,8 +87,12 @@ public class AfterSaleJobsTest {
         ApplyReturnStatusActivity follow = AppRunner.start(ApplyReturnStatusActivity.class, status);
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.tv_cancel) != null));
         assertEquals("商品质量问题", text(follow.getWindow().getDecorView(), R.id.tv_reason_content));
-        click(AppRunner.find(follow, R.id.tv_cancel));
+
+        // 取消 in the 申请中 list
+        click(rowButton(R.id.tv_unApply));
         assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("取消成功")));
+        assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
+                .contains("\"rmaMessage\":\"已取消\""));
     }
 
     @Test
@@ -112,6 +117,23 @@ public class AfterSaleJobsTest {
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.cv_commit) == null));
         assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":false}}")
                 .contains("\"expressNumber\":\"SF1234567\""));
+
+        // the merchant sends the goods back: 确认收货 in the 申请中 list
+        AppRunner.server().setRmaStatus(rmaNo, 9);
+        click(rowButton(R.id.tv_receipt));
+        assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("收货成功")));
+        assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
+                .contains("\"rmaMessage\":\"售后完成\""));
+    }
+
+    /** The button of the first request in the 申请中 tab of the after-sale screen, once shown. */
+    private static View rowButton(int id) {
+        AfterSaleActivity afterSale = AppRunner.start(AfterSaleActivity.class, new Intent());
+        View page = afterSale.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AfterSaleCompleteFragment && "2".equals(f.getArguments().getString("state")))
+                .findFirst().get().getView();
+        assertTrue(AppRunner.waitUntil(() -> page.findViewById(id) != null && page.findViewById(id).isShown()));
+        return page.findViewById(id);
     }
 
     private static int completedOrder(int sku, int quantity) throws IOException {

@@ -47,7 +47,7 @@ public class CartCheckoutJobsTest {
         TextView price = (TextView) cart.findViewById(R.id.tv_price);
         assertTrue(AppRunner.waitUntil(() -> price.getText().toString().startsWith("¥")));
         assertEquals("共2件商品", ((TextView) cart.findViewById(R.id.tv_total_count)).getText().toString());
-        assertTrue(price.getText().toString().startsWith("¥108"));
+        assertTrue(price.getText().toString().startsWith("¥102"));
         RecyclerView rows = (RecyclerView) cart.findViewById(R.id.recycle);
         View first = firstRow(rows);
         assertTrue(AppRunner.texts(first).contains("韩城羊肉糊饽礼盒 4袋装"));
@@ -103,8 +103,8 @@ public class CartCheckoutJobsTest {
         assertTrue(AppRunner.waitUntil(() -> ((TextView) check.findViewById(R.id.orderCheckoutCouponPrice)).getText().length() > 0));
         assertTrue(((TextView) check.findViewById(R.id.orderCheckAddrName)).getText().toString().contains("王五"));
         assertTrue(((TextView) check.findViewById(R.id.orderCheckoutCouponPrice)).getText().toString().contains("特产满50减10"));
-        // 2 x 39.9 + 8 shipping - 10 coupon
-        assertTrue(total.getText().toString(), total.getText().toString().startsWith("¥77.8"));
+        // 2 x 32 (the running time-limited price) + 8 shipping - 10 coupon
+        assertTrue(total.getText().toString(), total.getText().toString().startsWith("¥62.0"));
         assertTrue(check.findViewById(R.id.orderCheckCreateLayout).isClickable());
 
         check.findViewById(R.id.orderCheckCreateLayout).performClick();

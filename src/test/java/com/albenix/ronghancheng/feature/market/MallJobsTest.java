@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
+import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.electronicmall.ElectronicMallIndexActivity;
 import com.albenix.ronghancheng.feature.electronicmall.ProductListActivity;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
@@ -71,9 +72,21 @@ public class MallJobsTest {
         assertEquals("1", text(detail, R.id.cartNumTv));
     }
 
-    /** Job 22: the flash-sale sessions list their products; a product opens the detail with its activity. */
+    /**
+     * Job 22: the 商城 tab's flash strip leads to the sessions, which list their products; a product opens the detail
+     * with its activity, whose spec popup buys it.
+     */
     @Test
     public void flashSaleOpensActivityDetail() {
+        HomeActivity home = AppRunner.start(HomeActivity.class, new Intent());
+        HomeActivity.homeTabBar.setCurrentSelectedTab(2);
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(home, R.id.recycle_flash) != null
+                && ((RecyclerView) AppRunner.find(home, R.id.recycle_flash)).getChildCount() > 0));
+        RecyclerView strip = (RecyclerView) AppRunner.find(home, R.id.recycle_flash);
+        assertTrue(AppRunner.texts(strip).contains("¥59.90"));
+        clickItem(strip, 0);
+        assertEquals(FastSaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
         FastSaleActivity sale = AppRunner.start(FastSaleActivity.class, new Intent());
         RecyclerView list = (RecyclerView) AppRunner.find(sale, R.id.recycle);
         assertTrue(shown(sale).toString(), AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 1));
@@ -86,6 +99,18 @@ public class MallJobsTest {
 
         NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, next);
         assertTrue(AppRunner.waitUntil(() -> !text(detail, R.id.productDetailTitle).isEmpty()));
+        // the popup offers the one size on sale, and 立即购买 checks out two at the flash-sale activity
+        AppRunner.find(detail, R.id.productDetailBuyNowLayout).performClick();
+        AppRunner.idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("¥59.90", ((TextView) pop.findViewById(R.id.popProductPrice)).getText().toString());
+        assertEquals("已选择：500g", ((TextView) pop.findViewById(R.id.popProductSelectPro)).getText().toString());
+        pop.findViewById(R.id.popProductPlus).performClick();
+        pop.findViewById(R.id.popProductProBtn).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderCheckActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(1, order.getIntExtra("activitySysNo", -1));
+        assertTrue(order.getStringExtra("PRODUCT_LIST"), order.getStringExtra("PRODUCT_LIST").contains("\"quantity\":2"));
     }
 
     /** Job 23: a group-buy product shows its open groups, and 去拼团 checks out one item in that group. */
@@ -140,11 +165,22 @@ public class MallJobsTest {
 
         TextView total = (TextView) AppRunner.find(limit, R.id.tv_total_num);
         assertTrue(AppRunner.waitUntil(() -> "1".equals(total.getText().toString())));
+        // the cart, its bar and the checkout price the goods at the activity's 32.00, as the page shows them
+        TextView amount = (TextView) AppRunner.find(limit, R.id.tv_total_amount);
+        assertTrue(amount.getText().toString(), AppRunner.waitUntil(() -> "¥320.00".equals(amount.getText().toString())));
+        AppRunner.find(limit, R.id.fl_cart).performClick();
+        ShoppingCartActivity cart = AppRunner.start(ShoppingCartActivity.class, shadowOf(limit).getNextStartedActivity());
+        View rows = cart.findViewById(R.id.recycle);
+        assertTrue(AppRunner.waitUntil(() -> rows.findViewById(R.id.tv_price) != null));
+        assertEquals("¥32.00", text(rows, R.id.tv_price));
         AppRunner.find(limit, R.id.tv_create_order).performClick();
         Intent order = shadowOf(limit).getNextStartedActivity();
         assertEquals(OrderCheckActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getBooleanExtra("FROM_CART", false));
         assertTrue(order.getStringExtra("PRODUCT_LIST").contains("\"quantity\":10"));
+        OrderCheckActivity check = AppRunner.start(OrderCheckActivity.class, order);
+        TextView pay = (TextView) check.findViewById(R.id.orderCheckTotalAmount);
+        assertTrue(pay.getText().toString(), AppRunner.waitUntil(() -> pay.getText().toString().startsWith("¥320.0")));
     }
 
     /** Job 25: the e-mall menu opens a category list, sorted by price on demand, whose items open the detail. */

@@ -63,7 +63,7 @@ public class OrderJobsTest {
         click(AppRunner.find(check, R.id.orderCheckCreateLayout));
         assertTrue(AppRunner.waitUntil(() -> dialog(check, "ChoosePayTypeFragment") != null));
         DialogFragment pay = dialog(check, "ChoosePayTypeFragment");
-        assertEquals("47.90", text(pay.getView(), R.id.tv_order_amount));
+        assertEquals("40.00", text(pay.getView(), R.id.tv_order_amount));
 
         click(pay.getView().findViewById(R.id.payBtn));
         assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
@@ -91,7 +91,7 @@ public class OrderJobsTest {
 
         assertTrue(AppRunner.waitUntil(() -> row(all, unpaid) != null && row(all, shipped) != null));
         assertEquals("待付款", text(row(all, unpaid), R.id.tv_order_status));
-        assertEquals("¥66.00", text(row(all, unpaid), R.id.tv_order_amount));
+        assertEquals("¥60.00", text(row(all, unpaid), R.id.tv_order_amount));
         assertEquals("运输中", text(row(all, shipped), R.id.tv_order_status));
         assertTrue(row(all, shipped).findViewById(R.id.tv_receipt).isShown());
         assertTrue(AppRunner.waitUntil(() -> row(page(orders, "2"), unpaid) != null));
@@ -177,7 +177,14 @@ public class OrderJobsTest {
         int sysNo = new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("sysNo").getAsInt();
         AppRunner.server().markPaid(sysNo);
 
-        ProductOrderDetailActivity detail = detail(sysNo);
+        // the paid ticket waits in the 待收货 tab, whose row opens the detail
+        OrderActivity orders = AppRunner.start(OrderActivity.class, new Intent().putExtra("index", 2));
+        View waiting = page(orders, "3");
+        assertTrue(AppRunner.waitUntil(() -> row(waiting, sysNo) != null));
+        assertEquals("待使用", text(row(waiting, sysNo), R.id.tv_order_status));
+        row(waiting, sysNo).performClick();
+        ProductOrderDetailActivity detail = AppRunner.start(ProductOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.find(detail, R.id.tv_coupon_name) != null));
         assertEquals("门票立减5元", text(detail, R.id.tv_coupon_name));
         click(AppRunner.find(detail, R.id.cv_coupon_status));
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(detail, R.id.tv_coupon_status) != null));

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.order.ProductOrderDetailActivity;
 import com.albenix.ronghancheng.feature.product.ChoosePayTypeFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +116,19 @@ public class TicketBookingTest {
         assertEquals("60.00", ((TextView) pay.getView().findViewById(R.id.tv_order_amount)).getText().toString());
         String orders = AppRunner.post("appuser/order/query", "{\"pageIndex\":0,\"pageSize\":10}");
         assertTrue(orders, orders.contains("党家村 成人票") && orders.contains("张三"));
+
+        // once paid, the order detail lists the traveller, whose row opens the ticket QR
+        AppRunner.server().markPaid(new JsonParser().parse(orders).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("sysNo").getAsInt());
+        pay.getView().findViewById(R.id.iv_close).performClick();
+        AppRunner.idle();
+        ProductOrderDetailActivity detail = AppRunner.start(ProductOrderDetailActivity.class, shadowOf(booking).getNextStartedActivity());
+        RecyclerView travellers = detail.findViewById(R.id.recycle_ticket);
+        assertTrue(AppRunner.waitUntil(() -> travellers.isShown() && travellers.getChildCount() > 0));
+        assertEquals("张三", AppRunner.text(travellers.getChildAt(0), R.id.tv_name));
+        travellers.getChildAt(0).performClick();
+        AppRunner.idle();
+        assertNotNull(AppRunner.dialog(detail, "TicketQrcodeFragment"));
     }
 
     @Test
