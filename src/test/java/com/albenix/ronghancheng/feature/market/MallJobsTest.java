@@ -153,21 +153,20 @@ public class MallJobsTest {
         RecyclerView groups = (RecyclerView) AppRunner.find(limit, R.id.recycle);
         assertTrue(AppRunner.waitUntil(() -> groups.getChildCount() > 0));
         RecyclerView top = (RecyclerView) groups.getChildAt(0).findViewById(R.id.recycle_linear);
-        top.getChildAt(0).findViewById(R.id.cv_add_cart).performClick();
-        AppRunner.idle();
-        for (int i = 1; i < 10; i++) {
-            top.getChildAt(0).findViewById(R.id.iv_add).performClick();
-            AppRunner.idle();
+        // each add asks the cart bar's total again (whose reply rewrites the saved cart): the next waits for it
+        TextView amount = (TextView) AppRunner.find(limit, R.id.tv_total_amount);
+        for (int i = 0; i < 10; i++) {
+            String before = amount.getText().toString();
+            top.getChildAt(0).findViewById(i == 0 ? R.id.cv_add_cart : R.id.iv_add).performClick();
+            assertTrue(AppRunner.waitUntil(() -> !before.equals(amount.getText().toString())));
         }
         assertEquals("10", ((TextView) top.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
         top.getChildAt(0).findViewById(R.id.iv_add).performClick();
         assertEquals("该商品不能购买更多", ShadowToast.getTextOfLatestToast());
 
-        TextView total = (TextView) AppRunner.find(limit, R.id.tv_total_num);
-        assertTrue(AppRunner.waitUntil(() -> "1".equals(total.getText().toString())));
+        assertEquals("1", text(limit, R.id.tv_total_num));
         // the cart, its bar and the checkout price the goods at the activity's 32.00, as the page shows them
-        TextView amount = (TextView) AppRunner.find(limit, R.id.tv_total_amount);
-        assertTrue(amount.getText().toString(), AppRunner.waitUntil(() -> "¥320.00".equals(amount.getText().toString())));
+        assertEquals("¥320.00", amount.getText().toString());
         AppRunner.find(limit, R.id.fl_cart).performClick();
         ShoppingCartActivity cart = AppRunner.start(ShoppingCartActivity.class, shadowOf(limit).getNextStartedActivity());
         View rows = cart.findViewById(R.id.recycle);
