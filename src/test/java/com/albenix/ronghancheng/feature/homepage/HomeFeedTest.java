@@ -56,10 +56,13 @@ public class HomeFeedTest {
         assertEquals(ScenicTicketDetailActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("201", ticket.getStringExtra("id"));
 
-        // the themed tabs switch the section below them
+        // the themed tabs switch the section below them and stay shown, so 推荐 can come back
         click(root, "酒店");
         assertTrue(AppRunner.find(home, R.id.ll_home_hotel).isShown());
         assertTrue(AppRunner.find(home, R.id.ll_home_recommend) == null);
+        assertNotNull("tab bar after a tab change", AppRunner.find(home, R.id.recycle_tab));
+        click(AppRunner.find(home, R.id.recycle_tab), "推荐");
+        assertNotNull(AppRunner.find(home, R.id.ll_home_recommend));
 
         // the news card and "more" open the news screens
         AppRunner.find(home, R.id.ll_news_big).performClick();
