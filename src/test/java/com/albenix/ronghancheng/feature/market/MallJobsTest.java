@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
@@ -19,6 +20,7 @@ import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.feature.electronicmall.ElectronicMallIndexActivity;
 import com.albenix.ronghancheng.feature.electronicmall.ProductListActivity;
+import com.albenix.ronghancheng.feature.homepage.HomeFeedTest;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 
 import org.junit.Test;
@@ -41,6 +43,9 @@ public class MallJobsTest {
         ShopActivity shop = AppRunner.start(ShopActivity.class, new Intent());
         assertTrue(shown(shop).toString(), AppRunner.waitUntil(() -> shown(shop).contains("热卖")));
         assertTrue(shown(shop).contains("为您推荐"));
+        // a tap on a menu item's title follows its route
+        HomeFeedTest.click(AppRunner.find(shop, R.id.recycle_menu), "快抢秒杀");
+        assertEquals(FastSaleActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
 
         AllSortActivity sort = AppRunner.start(AllSortActivity.class,
                 new Intent().putExtra("bizType", "0").putExtra("categoryCode", "tc"));
@@ -69,6 +74,17 @@ public class MallJobsTest {
         assertEquals(1, SharedPreUtils.getInt("CART_BEAN_NUM"));
         assertTrue(SharedPreUtils.getString("CART_BEAN").contains("\"quantity\":10"));
         assertEquals("1", text(detail, R.id.cartNumTv));
+    }
+
+    /** Job 21 on the legacy mall screens: the mall home as an activity and as a tab open and show its menu. */
+    @Test
+    public void legacyMarketScreensOpen() {
+        NewMarketActivity market = AppRunner.start(NewMarketActivity.class, new Intent());
+        assertTrue(shown(market).toString(), AppRunner.waitUntil(() -> shown(market).contains("地方特产")));
+
+        AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMarketFragment()).commitNow();
+        assertTrue(shown(host).toString(), AppRunner.waitUntil(() -> shown(host).contains("地方特产")));
     }
 
     /** Job 22: the flash-sale sessions list their products; a product opens the detail with its activity. */
