@@ -338,7 +338,7 @@ public class NewWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
                 //检测url中是否有拨打电话的链接
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String[] split = url.split(":");
 
                     if (split.length > 1)
@@ -487,8 +487,7 @@ public class NewWebViewActivity extends BaseActivity {
         super.onEventMainThread(eventCenter);
         if (10005 == eventCenter.getEventCode()) {
             if (!TextUtils.isEmpty(SharedPreUtils.getToken())) {
-                url = url + "&authToken=" + SharedPreUtils.getToken();
-                web.loadUrl(url);
+                web.loadUrl(url + "&authToken=" + SharedPreUtils.getToken());
             }
         }
     }

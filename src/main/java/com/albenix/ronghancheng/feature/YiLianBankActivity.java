@@ -301,7 +301,7 @@ public class YiLianBankActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 Log.e("testurl", s);
-                if (s.contains("tel")) {
+                if (s.startsWith("tel:")) {
                     String[] s1 = s.split(":");
                     if (s1.length > 1) {
                         call(s1[1]);

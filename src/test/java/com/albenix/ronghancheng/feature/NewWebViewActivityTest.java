@@ -1,11 +1,13 @@
 package com.albenix.ronghancheng.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import de.greenrobot.event.EventBus;
 
 /** Job 20: an H5 page in NewWebViewActivity and the JS bridge methods that stay in the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +47,33 @@ public class NewWebViewActivityTest {
     @Test
     public void pageGetsTheAppMarkAndTheToken() throws Exception {
         assertEquals(page() + "?isApp=android", url(page()));
+        AppRunner.freshEventBus();
+        NewWebViewActivity open = AppRunner.start(NewWebViewActivity.class, new Intent().putExtra("url", page()));
 
         String token = AppRunner.login("13900010001");
         assertEquals(page() + "?a=1&isApp=android&authToken=" + token, url(page() + "?a=1"));
+
+        // each login (10005) reloads the open page with the one token
+        EventBus.getDefault().post(new EventCenter(10005));
+        EventBus.getDefault().post(new EventCenter(10005));
+        assertEquals(page() + "?isApp=android&authToken=" + token, web(open).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTelLinksOpenTheDialer() {
+        NewWebViewActivity activity = AppRunner.start(NewWebViewActivity.class, new Intent().putExtra("url", page()));
+        android.webkit.WebView view = (android.webkit.WebView) ((WebView) activity.findViewById(R.id.web)).getView();
+        android.webkit.WebViewClient client = web(activity).getWebViewClient();
+
+        String hotel = "https://127.0.0.1/hotel/301.html";
+        client.shouldOverrideUrlLoading(view, hotel);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(hotel, web(activity).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(view, "tel:09135200000");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09135200000", dial.getDataString());
     }
 
     @Test

@@ -526,7 +526,7 @@ public class NewSearchActivity extends BaseActivity {
         if (!isHas) {
             // The newest keyword goes to the front, so the labels show the most recent searches
             // first. The whole list is written back under "historySearch".
-            hisKeys.add(0, etSearchContent.getText().toString());
+            hisKeys.add(0, etSearchContent.getText().toString().trim());
             mCache.put("historySearch", hisKeys);
         }
         label.setLabels(hisKeys);

@@ -64,7 +64,7 @@ public class SearchTest {
         NewSearchActivity search = start("0");
         search(search, "   ");
         search(search, "韩城大红袍花椒特级礼盒装");
-        search(search, "花椒");
+        search(search, "花椒 ");
         search(search, "花椒");
         AppRunner.settle(500);
         search.finish();
