@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,8 @@ import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -348,5 +353,32 @@ public final class AppRunner {
         shadowOf(system).simulateLocation(fix);
         app.stopLocation();
         return app;
+    }
+
+    /** WeChat is installed: its package, signed with the certificate the WeChat SDK checks. */
+    public static void weChatInstalled() throws ReflectiveOperationException {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * WeChat's answer to the app, as WeChat sends it to a screen of the app's wxapi package: the answer's Bundle form
+     * with the marks the SDK's handleIntent checks (WeChat's token and the message checksum). Starts that screen.
+     */
+    public static <A extends Activity> A weChatAnswers(Class<A> screen, BaseResp answer) {
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent().putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        return start(screen, intent);
     }
 }

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,6 +26,9 @@ import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.NewWebViewActivity;
+import com.albenix.ronghancheng.feature.mine.NewMineFragment;
+import com.albenix.ronghancheng.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +152,30 @@ public class LoginJobsTest {
         ((CheckBox) AppRunner.find(login, R.id.forgetRuleSelect)).setChecked(true);
         click(login, R.id.ll_wechat_login);
         assertEquals("请安装微信后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatAnswerLogsTheWeChatUserIn() throws Exception {
+        AppRunner.weChatInstalled();
+        NewLoginActivity login = AppRunner.start(NewLoginActivity.class, new Intent());
+        ((CheckBox) AppRunner.find(login, R.id.forgetRuleSelect)).setChecked(true);
+        click(login, R.id.ll_wechat_login);
+        assertEquals("com.tencent.mm", shadowOf(login).getNextStartedActivity().getComponent().getPackageName());
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-code-0815";
+        answer.state = "wechat_sdk_demo_test";
+        WXEntryActivity entry = AppRunner.weChatAnswers(WXEntryActivity.class, answer);
+        assertTrue(AppRunner.waitUntil(entry::isFinishing));
+        assertTrue(login.isFinishing());
+        assertEquals("wechat", SharedPreUtils.getLoginType());
+
+        HomeActivity home = AppRunner.start(HomeActivity.class, new Intent());
+        View tabs = home.findViewById(R.id.home_TabBar);
+        ((View) AppRunner.findText(tabs, "我的").getParent()).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        View mine = home.getSupportFragmentManager().findFragmentByTag(NewMineFragment.class.getName()).getView();
+        assertTrue(AppRunner.waitUntil(() -> "微信用户0815".equals(text(mine, R.id.tv_phone))));
     }
 
     @Test

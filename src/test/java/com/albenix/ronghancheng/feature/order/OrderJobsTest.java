@@ -27,8 +27,11 @@ import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.feature.market.OrderCheckActivity;
 import com.albenix.ronghancheng.feature.market.ShopActivity;
+import com.albenix.ronghancheng.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 28–31 of jobs.md: pay an order up to WeChat, my orders and an order's details, cancel, confirm receipt. */
+/** Jobs 28–31 of jobs.md: pay an order with WeChat, my orders and an order's details, cancel, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderJobsTest {
@@ -53,7 +56,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void checkoutOpensPayDialogThatHandsThePayReqToWeChat() throws IOException {
+    public void checkoutHandsThePayReqToWeChatWhosePaidResultLeadsToTheOrder() throws IOException {
         AppRunner.login("13900030001");
         AppRunner.post("appuser/address/save", "{\"name\":\"张三\",\"cellphone\":\"13900030099\",\"areaName\":\"陕西省渭南市韩城市\","
                 + "\"areaSysNo\":610581,\"address\":\"金塔东路1号\",\"group\":\"地址\",\"isDefault\":true}");
@@ -69,7 +72,10 @@ public class OrderJobsTest {
         assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch((LogItem l) -> l.msg.startsWith("sendReq"))));
 
-        click(pay.getView().findViewById(R.id.iv_close));
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        assertTrue(AppRunner.weChatAnswers(WXPayEntryActivity.class, paid).isFinishing());
+        assertTrue("10001 closes the pay dialog and the checkout", check.isFinishing());
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(ProductOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         ProductOrderDetailActivity detail = detail(Integer.parseInt(next.getStringExtra("id")));
