@@ -1,6 +1,7 @@
 package com.albenix.ronghancheng.feature.service.goout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import com.albenix.component.location.LocationManager;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.pay.PayActivity;
+import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
 import com.albenix.ronghancheng.feature.service.goout.fragment.CityFragment;
 import com.albenix.ronghancheng.feature.service.goout.fragment.OnlineTaxiFragment;
 import com.albenix.ronghancheng.feature.service.goout.fragment.TwoBusTripFragment;
@@ -33,6 +36,7 @@ import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLog.LogItem;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -170,7 +178,7 @@ public class GooutTest {
     }
 
     @Test
-    public void intercityCarChecksThenWaitsForADriver() {
+    public void intercityCarChecksThenWaitsForTheDriverThePushAssignsAndIsPaidWithWeChat() throws Exception {
         locate();
         GooutActivity goout = open(4);
         View city = page(goout, 4);
@@ -199,5 +207,53 @@ public class GooutTest {
         Intent next = shadowOf(goout).getNextStartedActivity();
         assertEquals(OnlineCarMapActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(goout.isFinishing());
+
+        OnlineCarMapActivity map = AppRunner.start(OnlineCarMapActivity.class, next);
+        assertEquals(View.GONE, map.findViewById(R.id.arrived_btn).getVisibility());
+        // JPush's part: the push service broadcasts the custom message that assigns a car to this order
+        OrderInfo order = next.getParcelableExtra("orderInfo");
+        JsonObject car = new JsonObject();
+        car.addProperty("orderNumber", order.getOrderNumber());
+        car.addProperty("subject", order.getSubject());
+        car.addProperty("money", order.getTotalAmount());
+        car.addProperty("carState", 1);
+        car.addProperty("carNumber", "陕E12345");
+        car.addProperty("driverName", "王");
+        car.addProperty("startAddress", "韩城市金城大街18号");
+        car.addProperty("endAddress", "西安北站");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .addCategory("com.albenix.ronghancheng").putExtra(JPushInterface.EXTRA_MESSAGE, car.toString()));
+        AppRunner.idle();
+        assertEquals("请耐心等待陕E12345 王司机来接您", ((TextView) map.findViewById(R.id.online_tips)).getText().toString());
+
+        AppRunner.click(map, R.id.arrived_btn);
+        Intent payIntent = shadowOf(map).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
+        PayActivity pay = AppRunner.start(PayActivity.class, payIntent);
+        AppRunner.click(pay, R.id.wechat_pay);
+        AppRunner.click(pay, R.id.pay_btn);
+        assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch((LogItem l) -> l.msg.startsWith("sendReq"))));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void anOpenedCarNotificationShowsTheAssignedCar() {
+        AppRunner.server();
+        JsonObject car = new JsonObject();
+        car.addProperty("orderNumber", "CAR7");
+        car.addProperty("carState", 1);
+        car.addProperty("carNumber", "陕E54321");
+        car.addProperty("driverName", "李");
+        JsonObject extras = new JsonObject();
+        extras.addProperty("androidNotification extras key", car.toString());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .addCategory("com.albenix.ronghancheng").putExtra(JPushInterface.EXTRA_EXTRA, extras.toString()));
+        AppRunner.idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OnlineCarMapActivity.class.getName(), opened.getComponent().getClassName());
+        OnlineCarMapActivity map = AppRunner.start(OnlineCarMapActivity.class, opened);
+        assertEquals("请耐心等待陕E54321 李司机来接您", ((TextView) map.findViewById(R.id.online_tips)).getText().toString());
+        assertEquals(View.VISIBLE, map.findViewById(R.id.arrived_btn).getVisibility());
     }
 }
