@@ -53,6 +53,7 @@ public class HotelTest {
     public void browseHotelsViewOneAndCollectIt() throws Exception {
         AppRunner.login("13900040101");
         NewHotelActivity list = AppRunner.start(NewHotelActivity.class, new Intent());
+        assertEquals("韩城住宿", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView recycle = list.findViewById(R.id.recycle);
         assertTrue(AppRunner.waitUntil(() -> recycle.getAdapter().getItemCount() == 3));
         recycle.scrollToPosition(2);
