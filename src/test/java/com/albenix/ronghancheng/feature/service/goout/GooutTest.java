@@ -318,9 +318,7 @@ public class GooutTest {
         assertEquals("请耐心等待陕E12345 王司机来接您", ((TextView) map.findViewById(R.id.online_tips)).getText().toString());
 
         AppRunner.click(map, R.id.arrived_btn);
-        Intent payIntent = shadowOf(map).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), payIntent.getComponent().getClassName());
-        PayActivity pay = AppRunner.start(PayActivity.class, payIntent);
+        PayActivity pay = next(map, PayActivity.class);
         AppRunner.click(pay, R.id.wechat_pay);
         AppRunner.click(pay, R.id.pay_btn);
         assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
