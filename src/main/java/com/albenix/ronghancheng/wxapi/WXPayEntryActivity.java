@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.ronghancheng.feature.Contact;
+import com.albenix.ronghancheng.feature.pay.bean.WechatPayBean;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -18,8 +19,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * WeChat's result of a PayReq sent by PayUtils.pay_wechat (the SDK opens this screen of the app's wxapi package). A
- * paid result posts 10001 (EVENT_PAY_SUCCESS), which the pay dialog, the booking and the order screens listen for;
- * every result closes the screen.
+ * paid result posts 10001 (EVENT_PAY_SUCCESS), which the pay dialog, the booking and the order screens listen for,
+ * and a WechatPayBean, which PayActivity listens for; every result closes the screen.
  */
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
@@ -50,6 +51,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new EventCenter(Contact.EVENT_PAY_SUCCESS));
+            EventBus.getDefault().post(new WechatPayBean());
         }
         finish();
     }

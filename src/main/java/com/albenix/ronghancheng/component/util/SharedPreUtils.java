@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.albenix.ronghancheng.component.helper.CacheHelper;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -53,6 +55,7 @@ public class SharedPreUtils {
 
     public static void clearToken() {
         putString("token", "");
+        CacheHelper.getCacheHelper().clearUserInfo();
     }
 
     /**

@@ -22,6 +22,7 @@ import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseFragment;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.UMengUtil;
 import com.albenix.ronghancheng.component.util.http.HttpService;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
@@ -136,6 +137,7 @@ public class NewMineFragment extends BaseFragment {
             @Override
             public void success(UserInfo data) {
                 if (data != null) {
+                    CacheHelper.getCacheHelper().saveUserInfo(data);
                     // A null nickname leaves the text already shown.
                     if (data.getNickname() != null) {
                         tvPhone.setText(data.getNickname());

@@ -56,7 +56,7 @@ public class SearchServiceActivity extends BaseActivity {
 
         if(data!=null){
           serviceMap = classifyService(data);
-          servicesLayout.addView(new ServiceGrideView(BMapManager.getContext(), serviceMap.get("查询"), 5));
+          servicesLayout.addView(new ServiceGrideView(SearchServiceActivity.this, serviceMap.get("查询"), 5));
         }
       }
     });

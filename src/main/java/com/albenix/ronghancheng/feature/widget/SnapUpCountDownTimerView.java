@@ -22,6 +22,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     private final TextView tvSecond;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long secondsLeft;
+    private boolean started;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -71,11 +72,13 @@ public class SnapUpCountDownTimerView extends LinearLayout {
      */
     public void setTime(int hour, int minute, int second) {
         handler.removeCallbacks(tick);
+        started = false;
         secondsLeft = Math.max(0, hour) * 3600L + Math.max(0, minute) * 60L + Math.max(0, second);
         show();
     }
 
     public void start() {
+        started = true;
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, 1000);
     }
@@ -84,6 +87,17 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         tvHour.setText(String.format(Locale.CHINA, "%02d", secondsLeft / 3600));
         tvMinute.setText(String.format(Locale.CHINA, "%02d", secondsLeft % 3600 / 60));
         tvSecond.setText(String.format(Locale.CHINA, "%02d", secondsLeft % 60));
+    }
+
+    /**
+     * A started count goes on when the view is attached again (a list re-attaches its header when it is filled).
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started) {
+            start();
+        }
     }
 
     @Override

@@ -88,9 +88,11 @@ public class AfterSaleJobsTest {
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.tv_cancel) != null));
         assertEquals("商品质量问题", text(follow.getWindow().getDecorView(), R.id.tv_reason_content));
 
-        // 取消 in the 申请中 list
-        click(rowButton(R.id.tv_unApply));
+        // 取消 in the 申请中 list, which then no longer shows the request
+        View applying = applyingPage();
+        click(rowButton(applying, R.id.tv_unApply));
         assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("取消成功")));
+        assertTrue(AppRunner.waitUntil(() -> applying.findViewById(R.id.tv_unApply) == null));
         assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
                 .contains("\"rmaMessage\":\"已取消\""));
     }
@@ -120,18 +122,22 @@ public class AfterSaleJobsTest {
 
         // the merchant sends the goods back: 确认收货 in the 申请中 list
         AppRunner.server().setRmaStatus(rmaNo, 9);
-        click(rowButton(R.id.tv_receipt));
+        click(rowButton(applyingPage(), R.id.tv_receipt));
         assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("收货成功")));
         assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
                 .contains("\"rmaMessage\":\"售后完成\""));
     }
 
-    /** The button of the first request in the 申请中 tab of the after-sale screen, once shown. */
-    private static View rowButton(int id) {
+    /** The 申请中 tab of a newly opened after-sale screen. */
+    private static View applyingPage() {
         AfterSaleActivity afterSale = AppRunner.start(AfterSaleActivity.class, new Intent());
-        View page = afterSale.getSupportFragmentManager().getFragments().stream()
+        return afterSale.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AfterSaleCompleteFragment && "2".equals(f.getArguments().getString("state")))
                 .findFirst().get().getView();
+    }
+
+    /** The button of the first request in the 申请中 tab, once shown. */
+    private static View rowButton(View page, int id) {
         assertTrue(AppRunner.waitUntil(() -> page.findViewById(id) != null && page.findViewById(id).isShown()));
         return page.findViewById(id);
     }

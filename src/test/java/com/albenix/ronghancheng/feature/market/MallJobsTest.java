@@ -3,6 +3,7 @@ package com.albenix.ronghancheng.feature.market;
 import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,11 @@ public class MallJobsTest {
         FastSaleActivity sale = AppRunner.start(FastSaleActivity.class, new Intent());
         RecyclerView list = (RecyclerView) AppRunner.find(sale, R.id.recycle);
         assertTrue(shown(sale).toString(), AppRunner.waitUntil(() -> list.getAdapter().getItemCount() > 1));
+        // the session countdown moves once the list is filled
+        View countdown = sale.findViewById(R.id.snap);
+        String left = AppRunner.texts(countdown).toString();
+        AppRunner.advance(2000);
+        assertNotEquals(left, AppRunner.texts(countdown).toString());
         assertTrue(((RecyclerView) AppRunner.find(sale, R.id.recycle_time)).getAdapter().getItemCount() > 0);
         clickItem(list, 1);
         Intent next = shadowOf(sale).getNextStartedActivity();

@@ -28,6 +28,7 @@ import com.albenix.ronghancheng.component.util.UMengUtil;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
 import com.albenix.ronghancheng.feature.mine.message.MessageActivity;
+import com.albenix.ronghancheng.feature.mine.setting.NewSettingActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -47,7 +48,8 @@ import java.util.Map;
 /**
  * Jobs 51 to 57 of jobs.md as T-Mine (NewMineFragment) offers them: its entries to messages, points, wallet,
  * questionnaire, family numbers and download code; share and customer service after app info; and the screens
- * behind the entries (the legacy B: ones get the empty userId of an uncached user; the points are a legacy-login user's).
+ * behind the entries (the legacy B: ones get the userId of the user that T-Mine or the legacy login cached, an empty
+ * one when none is cached).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -119,6 +121,31 @@ public class MineExtrasJobsTest {
             List<String> shown = AppRunner.texts(wallet.getWindow().getDecorView());
             return shown.contains("出行立减5元") && shown.contains("酒店满200减20") && shown.contains("0");
         }));
+    }
+
+    @Test
+    public void theOlderScreensServeTheUserOfTheAppsLoginUntilLogOut() throws IOException {
+        AppRunner.login("13900050004");
+        HomeActivity home = AppRunner.start(HomeActivity.class, new Intent());
+        View mine = openMineTab(home);
+        assertTrue(AppRunner.waitUntil(() -> "用户0004".equals(text(mine, R.id.tv_phone))));
+        click(mine.findViewById(R.id.newMineJiFeng));
+        MineCreditsActivity credits = AppRunner.start(MineCreditsActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(credits, R.id.credits))));
+        assertEquals("已签到0天", text(credits, R.id.sign_in_days));
+        add("张三", "13900050014");
+
+        NewSettingActivity settings = AppRunner.start(NewSettingActivity.class, new Intent());
+        click(settings, R.id.tv_login_out);
+        click(settings, R.id.tv_ok);
+        assertTrue(AppRunner.waitUntil(settings::isFinishing));
+        AppRunner.login("13900050005");
+        HomeActivity second = AppRunner.start(HomeActivity.class, new Intent());
+        View secondMine = openMineTab(second);
+        assertTrue(AppRunner.waitUntil(() -> "用户0005".equals(text(secondMine, R.id.tv_phone))));
+        click(secondMine.findViewById(R.id.newMineQinQingHaoMa));
+        FamilyPhoneActivity list = AppRunner.start(FamilyPhoneActivity.class, shadowOf(second).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> list.findViewById(R.id.recycle).getVisibility() == View.GONE));
     }
 
     @Test

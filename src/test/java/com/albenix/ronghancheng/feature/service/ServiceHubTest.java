@@ -19,7 +19,6 @@ import com.albenix.ronghancheng.component.widget.ServiceGrideView;
 import com.albenix.ronghancheng.feature.service.bean.ServiceInfo;
 import com.albenix.ronghancheng.feature.service.education.EducationActivity;
 import com.albenix.ronghancheng.feature.service.finance.FinanceActivity;
-import com.baidu.mapapi.SDKInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,9 +96,11 @@ public class ServiceHubTest {
         lifeGrid.performItemClick(lifeGrid.getChildAt(2), 2, 2);
         Intent query = shadowOf(host).getNextStartedActivity();
         assertEquals(SearchServiceActivity.class.getName(), query.getComponent().getClassName());
-        SDKInitializer.initialize(host); // as the launcher does: the query page builds its grid on the map SDK's context
         SearchServiceActivity search = AppRunner.start(SearchServiceActivity.class, query);
-        assertEquals(List.of("社保查询", "违章查询"), names(grid(search.getWindow().getDecorView())));
+        ServiceGrideView found = grid(search.getWindow().getDecorView());
+        assertEquals(List.of("社保查询", "违章查询"), names(found));
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        assertEquals("社保查询", shadowOf(search).getNextStartedActivity().getStringExtra("form"));
     }
 
     @Test

@@ -204,6 +204,7 @@ public class AfterSaleCompleteFragment extends BaseFragment {
                 refresh.setRefreshing(false);
                 if (pageIndex == 0) {
                     if (beans.getData() == null || beans.getData().isEmpty()) {
+                        groupAda.resetItems(beans.getData());
                         if (!etContent.getText().toString().trim().isEmpty()) {
                             llNoContent.setVisibility(View.GONE);
                             llNoSearch.setVisibility(View.VISIBLE);

@@ -31,6 +31,7 @@ import com.albenix.ronghancheng.feature.service.goout.fragment.OnlineTaxiFragmen
 import com.albenix.ronghancheng.feature.service.goout.fragment.TwoBusTripFragment;
 import com.albenix.ronghancheng.feature.service.goout.onlinecar.OnLineTaxiActivity;
 import com.albenix.ronghancheng.feature.service.goout.onlinecar.OnlineCarMapActivity;
+import com.albenix.ronghancheng.wxapi.WXPayEntryActivity;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
@@ -39,6 +40,8 @@ import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -324,6 +327,11 @@ public class GooutTest {
         assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch((LogItem l) -> l.msg.startsWith("sendReq"))));
         assertFalse(pay.isFinishing());
+        // WeChat's paid answer shows the success dialog
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        AppRunner.weChatAnswers(WXPayEntryActivity.class, paid);
+        assertTrue(AppRunner.find(pay, R.id.dialog_close_btn).isShown());
     }
 
     @Test
