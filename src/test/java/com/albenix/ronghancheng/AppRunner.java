@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -407,6 +408,19 @@ public final class AppRunner {
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * Waits until the WeChat SDK has had a pay request (WeChat installed): true when its own check (PayReq.checkArgs)
+     * let the request through, false when the SDK refused it.
+     */
+    public static boolean weChatTookPayReq() {
+        return waitUntil(() -> weChatLogged("sendReq")) && weChatLogged("sendReq, req type = 5")
+                && !weChatLogged("checkArgs fail");
+    }
+
+    private static boolean weChatLogged(String part) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.tag.startsWith("MicroMsg") && l.msg.contains(part));
     }
 
     /**

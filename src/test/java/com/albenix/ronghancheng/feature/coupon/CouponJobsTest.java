@@ -59,6 +59,10 @@ public class CouponJobsTest {
 
     @Test
     public void legacyCouponListOpensTheCouponDetail() {
+        // The legacy list holds the cached user's own coupons: none without a user, the platform's for a user.
+        MineCouponActivity none = AppRunner.start(MineCouponActivity.class, new Intent().putExtra("from", "mine"));
+        assertTrue(AppRunner.waitUntil(() -> none.findViewById(R.id.tv_empty_hint).getVisibility() == View.VISIBLE));
+        AppRunner.legacyLogin("13900060081");
         MineCouponActivity list = AppRunner.start(MineCouponActivity.class, new Intent().putExtra("from", "mine"));
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(list, R.id.coupon_description) != null));
         assertEquals("出行立减5元", ((TextView) AppRunner.find(list, R.id.coupon_description)).getText().toString());

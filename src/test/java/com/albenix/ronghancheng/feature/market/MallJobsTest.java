@@ -54,7 +54,8 @@ public class MallJobsTest {
         assertTrue(shown(sort).contains("休闲零食"));
 
         NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, new Intent().putExtra("marketId", "101"));
-        assertTrue(shown(detail).toString(), AppRunner.waitUntil(() -> shown(detail).contains("39.90")));
+        // its 250g runs in the time-limited activity: the detail shows the 32.00 that the cart charges, not 39.90
+        assertTrue(shown(detail).toString(), AppRunner.waitUntil(() -> shown(detail).contains("32.00")));
         assertEquals("韩城大红袍花椒", text(detail, R.id.productDetailTitle));
 
         // the spec popup: 1 is the least and the sku's maxQuantity (10) the most

@@ -39,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLog.LogItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -56,8 +54,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void checkoutHandsThePayReqToWeChatWhosePaidResultLeadsToTheOrder() throws IOException {
+    public void checkoutHandsThePayReqToWeChatWhosePaidResultLeadsToTheOrder() throws Exception {
         AppRunner.login("13900030001");
+        AppRunner.weChatInstalled();
         AppRunner.post("appuser/address/save", "{\"name\":\"张三\",\"cellphone\":\"13900030099\",\"areaName\":\"陕西省渭南市韩城市\","
                 + "\"areaSysNo\":610581,\"address\":\"金塔东路1号\",\"group\":\"地址\",\"isDefault\":true}");
         OrderCheckActivity check = AppRunner.start(OrderCheckActivity.class,
@@ -69,8 +68,7 @@ public class OrderJobsTest {
         assertEquals("40.00", text(pay.getView(), R.id.tv_order_amount));
 
         click(pay.getView().findViewById(R.id.payBtn));
-        assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch((LogItem l) -> l.msg.startsWith("sendReq"))));
+        assertTrue(AppRunner.weChatTookPayReq());
 
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;

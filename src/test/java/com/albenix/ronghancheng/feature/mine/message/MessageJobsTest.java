@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Job 51 of jobs.md: read my messages (MessageActivity, MessageItemView, MessageDetailActivity) over the legacy
- * attachment/* endpoints, which get the empty userId of an uncached user.
+ * attachment/* endpoints, which get the userId of the legacy login's cached user and keep the marks per user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -35,6 +35,7 @@ public class MessageJobsTest {
 
     @Test
     public void readOpenAndDeleteMessages() {
+        AppRunner.legacyLogin("13900060071");
         MessageActivity list = AppRunner.start(MessageActivity.class, new Intent());
         assertTrue(AppRunner.waitUntil(() -> rows(list).size() == 3));
         // Unread and read lists merged, newest first; the dot marks the unread ones.
@@ -63,6 +64,12 @@ public class MessageJobsTest {
         assertTrue(AppRunner.waitUntil(() -> rows(again).size() == 2));
         assertEquals(View.GONE, rows(again).get(1).findViewById(R.id.message_read_sign).getVisibility());
         assertEquals(View.VISIBLE, rows(again).get(0).findViewById(R.id.message_read_sign).getVisibility());
+
+        // Another user has its own marks: all three messages, 欢迎使用 still unread.
+        AppRunner.legacyLogin("13900060072");
+        MessageActivity other = AppRunner.start(MessageActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> rows(other).size() == 3));
+        assertEquals(View.VISIBLE, rows(other).get(1).findViewById(R.id.message_read_sign).getVisibility());
     }
 
     private static List<View> rows(MessageActivity activity) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,9 @@ import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
+import com.albenix.ronghancheng.feature.mine.payhistory.PayHistoryActivity;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
+import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
 import com.albenix.ronghancheng.feature.service.citycoach.seat.ChooseSeatActivity;
 import com.albenix.ronghancheng.feature.service.citycoach.seat.SeatTable;
 import com.google.gson.Gson;
@@ -45,7 +48,7 @@ public class CoachBookingTest {
     }
 
     @Test
-    public void seatIsBookedThenSoldAndTheOrderIsInTheHistory() {
+    public void seatIsBookedThenSoldAndTheOrderIsInTheHistory() throws ReflectiveOperationException {
         AppRunner.legacyLogin("13900060031");
         CoachActivity list = AppRunner.start(CoachActivity.class, new Intent());
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
@@ -80,5 +83,18 @@ public class CoachBookingTest {
         click(list.findViewById(R.id.history_record));
         CoachHistoryActivity history = AppRunner.start(CoachHistoryActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(AppRunner.waitUntil(() -> AppRunner.texts(history.getWindow().getDecorView()).contains("总价:¥45.0")));
+
+        // WeChat takes the seat's pay request; once the provider reports it paid, it is in this user's 支付记录 alone
+        AppRunner.weChatInstalled();
+        PayActivity paying = AppRunner.start(PayActivity.class, pay);
+        click(paying, R.id.wechat_pay);
+        click(paying, R.id.pay_btn);
+        assertTrue(AppRunner.weChatTookPayReq());
+        assertTrue(AppRunner.server().markCoachPaid(((OrderInfo) pay.getParcelableExtra("order")).getOrderNumber()));
+        PayHistoryActivity paid = AppRunner.start(PayHistoryActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.texts(paid.getWindow().getDecorView()).contains("45.0元")));
+        AppRunner.legacyLogin("13900060033");
+        PayHistoryActivity other = AppRunner.start(PayHistoryActivity.class, new Intent());
+        assertTrue(AppRunner.waitUntil(() -> other.findViewById(R.id.tv_empty_hint).getVisibility() == View.VISIBLE));
     }
 }

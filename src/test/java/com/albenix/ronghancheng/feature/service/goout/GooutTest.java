@@ -47,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLog.LogItem;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
@@ -271,6 +269,7 @@ public class GooutTest {
     @Test
     public void intercityCarChecksThenWaitsForTheDriverThePushAssignsAndIsPaidWithWeChat() throws Exception {
         locate();
+        AppRunner.weChatInstalled();
         GooutActivity goout = open(4);
         View city = page(goout, 4);
         city.findViewById(R.id.submit_btn).performClick();
@@ -321,8 +320,7 @@ public class GooutTest {
         PayActivity pay = next(map, PayActivity.class);
         AppRunner.click(pay, R.id.wechat_pay);
         AppRunner.click(pay, R.id.pay_btn);
-        assertTrue(AppRunner.waitUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch((LogItem l) -> l.msg.startsWith("sendReq"))));
+        assertTrue(AppRunner.weChatTookPayReq());
         assertFalse(pay.isFinishing());
     }
 
