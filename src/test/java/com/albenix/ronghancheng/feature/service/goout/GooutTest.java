@@ -194,6 +194,17 @@ public class GooutTest {
         }
     }
 
+    /** Picks 明天 in the form's depart-time dialog. */
+    private static void pickTomorrow(View form) {
+        form.findViewById(R.id.depart_time).performClick();
+        AppRunner.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).setValue(1);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        AppRunner.idle();
+    }
+
     @Test
     public void taxiFormPicksOnTheMapAndOpensTheRoute() {
         // a fix without an address (this machine's geocoder knows none): no city to search bus stops in
@@ -228,16 +239,19 @@ public class GooutTest {
         assertFalse(taxi.findViewById(R.id.submit_btn).isEnabled());
 
         // a time plans the route, which enables 提交
-        taxi.findViewById(R.id.depart_time).performClick();
-        AppRunner.idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((NumberPicker) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).setValue(1);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-        AppRunner.idle();
+        pickTomorrow(taxi);
         assertEquals(View.VISIBLE, taxi.findViewById(R.id.ll_online_taxi_info).getVisibility());
         assertTrue(AppRunner.text(taxi, R.id.tv_online_taxi_title).startsWith("全程7."));
         assertTrue(taxi.findViewById(R.id.submit_btn).isEnabled());
+        // a route that is not found takes the fare away with 提交
+        ((EditText) taxi.findViewById(R.id.destination)).setText("火星基地");
+        pickTomorrow(taxi);
+        toast("抱歉，未找到结果");
+        assertFalse(taxi.findViewById(R.id.tv_money).isShown());
+        assertFalse(taxi.findViewById(R.id.submit_btn).isEnabled());
+        ((EditText) taxi.findViewById(R.id.destination)).setText("司马迁祠");
+        pickTomorrow(taxi);
+        assertTrue(taxi.findViewById(R.id.tv_money).isShown());
         taxi.findViewById(R.id.submit_btn).performClick();
         OnLineTaxiActivity route = next(goout, OnLineTaxiActivity.class);
         assertEquals("司马迁祠", AppRunner.text(route, R.id.tv_destination_address));

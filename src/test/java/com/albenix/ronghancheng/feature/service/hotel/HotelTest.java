@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.feature.product.ChoosePayTypeFragment;
+import com.atuan.datepickerlibrary.DatePopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,18 @@ public class HotelTest {
         return booking;
     }
 
+    /** A finger's tap at the middle of the view, dispatched to its window as the screen gets it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.idle();
+    }
+
     @Test
     public void browseHotelsViewOneAndCollectIt() throws Exception {
         AppRunner.login("13900040101");
@@ -76,6 +91,10 @@ public class HotelTest {
         assertTrue(shown.toString(), shown.contains("原价:¥328.00"));
         assertTrue(shown.toString(), shown.contains("(1条评论)") && shown.contains("位置好，离古城很近。"));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.tv_more_comment).getVisibility());
+        // a finger on the check-in date opens the date picker
+        tap(detail.findViewById(R.id.tv_start_date));
+        assertTrue(shadowOf(detail.getApplication()).getLatestPopupWindow() instanceof DatePopupWindow);
+        assertTrue(shadowOf(detail.getApplication()).getLatestPopupWindow().isShowing());
 
         // room tapped: its details; 预订: the booking screen with the default stay, today to tomorrow
         RecyclerView rooms = detail.findViewById(R.id.recycle_room);
