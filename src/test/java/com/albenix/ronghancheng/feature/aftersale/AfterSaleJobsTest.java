@@ -4,6 +4,7 @@ import static com.albenix.ronghancheng.AppRunner.click;
 import static com.albenix.ronghancheng.AppRunner.findText;
 import static com.albenix.ronghancheng.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,10 @@ public class AfterSaleJobsTest {
         ApplyReturnStatusActivity follow = AppRunner.start(ApplyReturnStatusActivity.class,
                 new Intent().putExtra("sysNo", rmaNo).putExtra("type", 1));
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.cv_commit) != null));
+        // 审核通过 offers none of 取消, 联系商家, 确认收货
+        for (int button : new int[]{R.id.tv_cancel, R.id.tv_call, R.id.tv_person_receipt}) {
+            assertNull(AppRunner.find(follow, button));
+        }
         click(AppRunner.find(follow, R.id.cv_commit));
         assertEquals("请填写物流编号", ShadowToast.getTextOfLatestToast());
         ((EditText) AppRunner.find(follow, R.id.et_post)).setText("SF1234567");

@@ -118,6 +118,7 @@ public class OrderJobsTest {
         assertEquals("韩城同城快递", text(detail, R.id.tv_logistics));
         assertEquals("HC" + shipped + "0001", text(detail, R.id.tv_logistics_num));
         assertEquals("微信支付", text(detail, R.id.tv_pay_type));
+        assertNull("no coupon, no 确认", AppRunner.find(detail, R.id.cv_coupon_status));
         assertTrue(AppRunner.find(detail, R.id.tv_receipt).isShown());
         assertNull(AppRunner.find(detail, R.id.tv_pay));
         click(AppRunner.find(detail, R.id.tv_copy_order_number));
