@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +69,7 @@ public class HotelTest {
     public void browseHotelsViewOneAndCollectIt() throws Exception {
         AppRunner.login("13900040101");
         NewHotelActivity list = AppRunner.start(NewHotelActivity.class, new Intent());
-        assertEquals("韩城住宿", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("韩城住宿", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView recycle = list.findViewById(R.id.recycle);
         assertTrue(AppRunner.waitUntil(() -> recycle.getAdapter().getItemCount() == 3));
         recycle.scrollToPosition(2);
