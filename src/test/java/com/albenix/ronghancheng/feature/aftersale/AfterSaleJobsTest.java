@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.feature.aftersale.frag.AfterSaleCompleteFragment;
+import com.albenix.ronghancheng.feature.aftersale.frag.AfterSaleFragment;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -96,6 +97,13 @@ public class AfterSaleJobsTest {
         assertTrue(AppRunner.waitUntil(() -> applying.findViewById(R.id.tv_unApply) == null));
         assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
                 .contains("\"rmaMessage\":\"已取消\""));
+        // a search that finds nothing leaves no order of the earlier list on screen
+        View orders = afterSale.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AfterSaleFragment).findFirst().get().getView();
+        ((EditText) orders.findViewById(R.id.et_content)).setText("没有这个订单");
+        click(orders.findViewById(R.id.tv_search));
+        assertTrue(AppRunner.waitUntil(() -> orders.findViewById(R.id.ll_no_search).isShown()));
+        assertNull(orders.findViewById(R.id.tv_apply));
     }
 
     @Test

@@ -205,6 +205,7 @@ public class AfterSaleFragment extends BaseFragment {
                 // no-order art, otherwise the no-result art.
                 if (pageIndex == 0) {
                     if (bean.getData() == null || bean.getData().isEmpty()) {
+                        groupAda.resetItems(bean.getData());
                         if (etContent.getText().toString().trim().isEmpty()) {
                             llNoContent.setVisibility(View.VISIBLE);
                             llNoSearch.setVisibility(View.GONE);
