@@ -135,7 +135,20 @@ public class MineExtrasJobsTest {
         assertEquals("已签到0天", text(credits, R.id.sign_in_days));
         add("张三", "13900050014");
 
+        // 清除缓存 keeps the user for 积分 and 亲情号码.
         NewSettingActivity settings = AppRunner.start(NewSettingActivity.class, new Intent());
+        click(settings, R.id.ll_clear_cache);
+        click(settings, R.id.tv_ok);
+        click(mine.findViewById(R.id.newMineJiFeng));
+        MineCreditsActivity after = AppRunner.start(MineCreditsActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(after, R.id.credits))));
+        assertEquals("已签到0天", text(after, R.id.sign_in_days));
+        click(mine.findViewById(R.id.newMineQinQingHaoMa));
+        FamilyPhoneActivity numbers = AppRunner.start(FamilyPhoneActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> rows(numbers).size() == 1));
+        assertEquals("13900050014", text(rows(numbers).get(0), R.id.tv_phone));
+        assertFalse("请先登录".equals(ShadowToast.getTextOfLatestToast()));
+
         click(settings, R.id.tv_login_out);
         click(settings, R.id.tv_ok);
         assertTrue(AppRunner.waitUntil(settings::isFinishing));

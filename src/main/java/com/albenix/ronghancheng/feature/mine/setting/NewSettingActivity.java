@@ -14,11 +14,13 @@ import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.CacheDataManager;
 import com.albenix.ronghancheng.component.base.BaseActivity;
+import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 import com.albenix.ronghancheng.feature.mine.PripolicyActivity;
+import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
 import com.albenix.ronghancheng.feature.order.TipsFragment;
 import com.zackratos.ultimatebarx.library.UltimateBarX;
 
@@ -114,8 +116,13 @@ public class NewSettingActivity extends BaseActivity {
             TipsFragment fragment = TipsFragment.newInstance("您确定要清除缓存数据？");
             fragment.setListener(() -> {
                 fragment.dismiss();
-                // The size is read again after clearing so the label shows what remains.
+                // The size is read again after clearing so the label shows what remains. The cached
+                // user (kept in the cache folder too) is put back.
+                UserInfo userInfo = CacheHelper.getCacheHelper().getUserInfo();
                 CacheDataManager.clearAllCache(this);
+                if (userInfo != null) {
+                    CacheHelper.getCacheHelper().saveUserInfo(userInfo);
+                }
                 try {
                     tvCache.setText(CacheDataManager.getTotalCacheSize(this));
                 } catch (Exception e) {

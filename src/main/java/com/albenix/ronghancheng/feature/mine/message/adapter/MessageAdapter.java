@@ -22,6 +22,7 @@ public class MessageAdapter extends RecyclerViewAdapter<Message> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         MessageItemView view = new MessageItemView(context);
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         view.setOnDataChangedListener(new MessageItemView.OnDataChangedListener() {
             @Override
             public void onDataChanged() {
