@@ -188,6 +188,7 @@ public class FastSaleActivity extends BaseActivity {
                 date = data.get(0).getBeginTime();
                 isRunning = data.get(0).getSubTitle().equals("抢购中");
                 data.get(0).setSelected(true);
+                llTimeDown.setVisibility(isRunning ? View.VISIBLE : View.GONE);
                 if (isRunning) {
                     setCountDown(data.get(0));
                 }

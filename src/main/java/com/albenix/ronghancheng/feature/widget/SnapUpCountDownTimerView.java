@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -23,13 +24,15 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long secondsLeft;
     private boolean started;
+    /** SystemClock.elapsedRealtime() at which a started count reaches 0; the seconds shown are taken from it. */
+    private long endAt;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
+            secondsLeft = Math.max(0, (endAt - SystemClock.elapsedRealtime() + 999) / 1000);
+            show();
             if (secondsLeft > 0) {
-                secondsLeft--;
-                show();
                 handler.postDelayed(this, 1000);
             }
         }
@@ -79,6 +82,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
 
     public void start() {
         started = true;
+        endAt = SystemClock.elapsedRealtime() + secondsLeft * 1000;
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, 1000);
     }
@@ -90,13 +94,15 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     }
 
     /**
-     * A started count goes on when the view is attached again (a list re-attaches its header when it is filled).
+     * A started count goes on from its end time when the view is attached again (a list re-attaches its header when
+     * it is filled, or when it is scrolled back), so the time it was away is counted too.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (started) {
-            start();
+            handler.removeCallbacks(tick);
+            handler.post(tick);
         }
     }
 
