@@ -128,8 +128,9 @@ public class HotelTest {
         booking.findViewById(R.id.ll_coupon).performClick();
         assertTrue(AppRunner.waitUntil(() -> "没有可用优惠券".equals(ShadowToast.getTextOfLatestToast())));
 
+        assertEquals("1间（每间最多住2人）", AppRunner.text(booking, R.id.tv_room_count));
         booking.findViewById(R.id.tv_room_count).performClick();
-        booking.findViewById(R.id.rb_room_count_2).performClick();
+        AppRunner.click(booking, R.id.rb_room_count_2);
         TextView price = booking.findViewById(R.id.tv_pay_price);
         assertTrue(AppRunner.waitUntil(() -> price.getText().toString().equals("¥536.00")));
         assertEquals("2间（每间最多住2人）", ((TextView) booking.findViewById(R.id.tv_room_count)).getText().toString());
