@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -82,6 +83,13 @@ public class HomeFeedTest {
         AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
         assertTrue(AppRunner.waitUntil(() -> host.findViewById(R.id.iv_discount).getVisibility() == View.VISIBLE));
+        // a sideways drag moves the floating ad (by the margins its touch listener sets) on the next layout pass
+        View ad = host.findViewById(R.id.iv_discount);
+        int left = ad.getLeft();
+        ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 300, 0));
+        ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 120, 300, 0));
+        AppRunner.idle();
+        assertEquals(left - 80, ad.getLeft());
         ViewPager banners = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
         assertTrue(AppRunner.waitUntil(() -> banners.getAdapter() != null && banners.getChildCount() > 0));
         assertEquals(2, banners.getAdapter().getCount());
