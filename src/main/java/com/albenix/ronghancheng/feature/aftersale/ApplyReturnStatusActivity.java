@@ -162,8 +162,8 @@ public class ApplyReturnStatusActivity extends BaseActivity {
                 .light(true)
                 .applyStatusBar();
         UltimateBarX.addStatusBarTopPadding(toolbar);
-        // The toolbar text is a default. tvTitle is overwritten below for types 1 to 3.
-        ToolbarHelper.init(this, "退货申请", R.mipmap.ic_back_black, view -> finish());
+        // tvTitle, in the toolbar, is the one title: 退货申请 by default, overwritten below for types 1 to 3.
+        ToolbarHelper.init(this, "", R.mipmap.ic_back_black, view -> finish());
         // Only decides which status view is visible. Its content is filled in getDetail from the
         // type returned by the server.
         switch (type) {

@@ -121,6 +121,7 @@ public class AfterSaleJobsTest {
         ApplyReturnStatusActivity follow = AppRunner.start(ApplyReturnStatusActivity.class,
                 new Intent().putExtra("sysNo", rmaNo).putExtra("type", 1));
         assertTrue(AppRunner.waitUntil(() -> AppRunner.find(follow, R.id.cv_commit) != null));
+        assertEquals(1, Collections.frequency(AppRunner.texts(follow.getWindow().getDecorView()), "退货申请"));
         // 审核通过 offers none of 取消, 联系商家, 确认收货
         for (int button : new int[]{R.id.tv_cancel, R.id.tv_call, R.id.tv_person_receipt}) {
             assertNull(AppRunner.find(follow, button));
