@@ -44,7 +44,7 @@ public class CartCheckoutJobsTest {
         SharedPreUtils.putString("CART_BEAN", "[{\"productSysNo\":1021,\"quantity\":1,\"selected\":true},"
                 + "{\"productSysNo\":1031,\"quantity\":2,\"selected\":true}]");
         ShoppingCartActivity cart = AppRunner.start(ShoppingCartActivity.class, new Intent());
-        TextView price = (TextView) cart.findViewById(R.id.tv_price);
+        TextView price = (TextView) cart.findViewById(R.id.ll_price).findViewById(R.id.tv_price);
         assertTrue(AppRunner.waitUntil(() -> price.getText().toString().startsWith("¥")));
         assertEquals("共2件商品", ((TextView) cart.findViewById(R.id.tv_total_count)).getText().toString());
         assertTrue(price.getText().toString().startsWith("¥102"));
