@@ -129,20 +129,14 @@ public class MineExtrasJobsTest {
         HomeActivity home = AppRunner.start(HomeActivity.class, new Intent());
         View mine = openMineTab(home);
         assertTrue(AppRunner.waitUntil(() -> "用户0004".equals(text(mine, R.id.tv_phone))));
-        click(mine.findViewById(R.id.newMineJiFeng));
-        MineCreditsActivity credits = AppRunner.start(MineCreditsActivity.class, shadowOf(home).getNextStartedActivity());
-        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(credits, R.id.credits))));
-        assertEquals("已签到0天", text(credits, R.id.sign_in_days));
+        assertNewUsersCredits(home, mine);
         add("张三", "13900050014");
 
         // 清除缓存 keeps the user for 积分 and 亲情号码.
         NewSettingActivity settings = AppRunner.start(NewSettingActivity.class, new Intent());
         click(settings, R.id.ll_clear_cache);
         click(settings, R.id.tv_ok);
-        click(mine.findViewById(R.id.newMineJiFeng));
-        MineCreditsActivity after = AppRunner.start(MineCreditsActivity.class, shadowOf(home).getNextStartedActivity());
-        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(after, R.id.credits))));
-        assertEquals("已签到0天", text(after, R.id.sign_in_days));
+        assertNewUsersCredits(home, mine);
         click(mine.findViewById(R.id.newMineQinQingHaoMa));
         FamilyPhoneActivity numbers = AppRunner.start(FamilyPhoneActivity.class, shadowOf(home).getNextStartedActivity());
         assertTrue(AppRunner.waitUntil(() -> rows(numbers).size() == 1));
@@ -275,6 +269,14 @@ public class MineExtrasJobsTest {
     }
 
     /** Taps 我的 in the tab bar and makes the tab's fragment at once; returns its view. */
+    /** 我的 → 积分 shows a new user's points: 0, signed in on 0 days. */
+    private static void assertNewUsersCredits(HomeActivity home, View mine) {
+        click(mine.findViewById(R.id.newMineJiFeng));
+        MineCreditsActivity credits = AppRunner.start(MineCreditsActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(AppRunner.waitUntil(() -> "0".equals(text(credits, R.id.credits))));
+        assertEquals("已签到0天", text(credits, R.id.sign_in_days));
+    }
+
     private static View openMineTab(HomeActivity home) {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drop what the start opened
