@@ -51,7 +51,7 @@ public class BaseManager {
             public void process(JsonEntity jsonEntity) {
                 if (!jsonEntity.isSuccess()) {
                     Logger.init("sgp");
-                    Logger.e("url" + BASEURL + url);
+                    Logger.e("url" + url);
                     Logger.e("params: " + params);
                     Logger.e(jsonEntity.getData());
                     // The first 10 characters of toString() are dropped before logging. A string
