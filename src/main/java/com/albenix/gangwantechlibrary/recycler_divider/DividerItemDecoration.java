@@ -90,7 +90,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View localView = paramRecyclerView.getChildAt(n);
             RecyclerView.LayoutParams localLayoutParams = (RecyclerView.LayoutParams) localView.getLayoutParams();
             int t = localView.getRight() + localLayoutParams.rightMargin;
-            int k = t + this.mDivider.getIntrinsicHeight();
+            int k = t + this.mDivider.getIntrinsicWidth();
             this.mDivider.setBounds(t, u, k, i1);
             this.mDivider.draw(paramCanvas);
         }
