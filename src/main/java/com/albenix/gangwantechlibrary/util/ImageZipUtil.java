@@ -20,6 +20,9 @@ public class ImageZipUtil {
      */
     public static String bitmapToString(String imgPath) {
         Bitmap bitmap = getSmallBitmap(imgPath);
+        if (bitmap == null) {
+            return null;
+        }
         // 将位图转换为字节数组
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG quality 40 of 100 keeps the upload small. Quality is reduced as well as the pixel
