@@ -28,7 +28,7 @@ public abstract class JsonProcessor{
         //方便处理数据
         JsonEntity entity = new JsonEntity();
         // 注意 responseBody 是byte[] 我们知道在与服务器产生的数据最终是以字符串为主 推荐直接转换为字符处理
-        String json = new String(responseBody);
+        String json = (responseBody != null) ? new String(responseBody) : "";
         JSONObject body;
 
         try {
@@ -63,6 +63,7 @@ public abstract class JsonProcessor{
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        boolean delivered = false;
         try {
             Log.e("test","错误信息:"+error.toString());
             String responseStr=(responseBody!=null)?new String(responseBody):"";
@@ -76,8 +77,13 @@ public abstract class JsonProcessor{
             entity.setData(responseStr);
             //传入回调进行处理
             entity.setStatusCode(statusCode);
+            delivered = true;
             process(entity);
         } catch (Exception e) {
+            if (delivered) {
+                e.printStackTrace();
+                return;
+            }
             String responseStr=(responseBody!=null)?new String(responseBody):"";
             JsonEntity entity = new JsonEntity();
             entity.setSuccess(false);
@@ -87,7 +93,7 @@ public abstract class JsonProcessor{
             entity.setStatusCode(statusCode);
             process(entity);
             e.printStackTrace();
-            Log.e("meikeErroMessage:", new String(responseBody));
+            Log.e("meikeErroMessage:", responseStr);
             Log.e("meikeErro:", error.toString());
             Log.e("meikeErroCode:",  "错误码= " + statusCode);
         }
