@@ -54,7 +54,7 @@ public class TimeUtil {
             return -1;
         }else if(time2==time1){
             return 1;
-        }else return (time2-time1)/(1000l*60l*60l*24l)+1;
+        }else return (time1-time2)/(1000l*60l*60l*24l)+1;
     }
 
     //毫秒
