@@ -15,15 +15,15 @@ import com.google.gson.Gson;
 public class CacheHelper {
 
     private Context mContext;
-    private static CacheHelper mCacheHelper;
+    private static volatile CacheHelper mCacheHelper;
     private final String KEY_USERINFO = "userInfo";
 
     /**
-     * The context is taken from the top activity only once, on first use. Later reads and writes
+     * The application context is taken from the top activity only once, on first use. Later reads and writes
      * all go through that same context.
      */
     private CacheHelper(){
-        mContext = BaseAppManager.getInstance().getTopActivity();
+        mContext = BaseAppManager.getInstance().getTopActivity().getApplicationContext();
     }
 
     public static CacheHelper getCacheHelper(){
