@@ -37,8 +37,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Each instance builds its own OkHttp client and HttpService and runs requests with an optional
- * loading dialog. retrofit, both builders and isShowTipDialog are static, so every constructor
- * call overwrites them for all instances. Only httpService stays per instance.
+ * loading dialog. retrofit and both builders are static, so every constructor
+ * call overwrites them for all instances. Only httpService and isShowTipDialog stay per instance.
  */
 public class  HttpUtils<T> {
     /**
@@ -51,7 +51,7 @@ public class  HttpUtils<T> {
     private static Retrofit.Builder retrofitBuilder;
     private static OkHttpClient.Builder httpClientBuilder;
     private static HttpUtils httpUtils ;
-    private static boolean isShowTipDialog;
+    private boolean isShowTipDialog;
     /**
      * The unit is seconds, so connect and read each time out after 200 s.
      */
