@@ -26,15 +26,14 @@ public class ShareSelectDialog implements View.OnClickListener {
     public static final int WEIBO          = 4;
 
     /**
-     * Static, so each newly built instance replaces the dialog that show() and dismiss() act on.
+     * The dialog that this instance's show() and dismiss() act on.
      */
-    private static Dialog dialog;
+    private Dialog dialog;
 
     /**
-     * Static and set only by Builder's constructor. The dialog constructor reads it, so a Builder
-     * must be created before any dialog.
+     * Taken from the Builder that built this dialog.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private ImageView mWeChatMoments;
     private ImageView mWeChat;
@@ -51,8 +50,8 @@ public class ShareSelectDialog implements View.OnClickListener {
 
     public ShareSelectDialog(Builder builder) {
         this.mBuilder = builder;
-        // This uses the context of the most recently created Builder, not necessarily the one
-        // passed to this builder.
+        // This uses the context passed to this builder.
+        mContext = builder.context;
         dialog = new Dialog(mContext, R.style.MyDialogStyle);
         mDialogView = View.inflate(mContext, R.layout.dialog_share_select, null);
         mWeChatMoments = (ImageView) mDialogView.findViewById(R.id.iv_wechat_moments);
@@ -135,13 +134,14 @@ public class ShareSelectDialog implements View.OnClickListener {
     public static class Builder {
         private DialogOnClickListener onclickListener;
         private boolean               isTouchOutside;
+        private Context               context;
 
         /**
-         * Besides creating the builder, this stores the context in a static field that the dialog
-         * constructor later reads.
+         * Besides creating the builder, this stores the context that the dialog constructor later
+         * reads.
          */
         public Builder(Context context) {
-            mContext = context;
+            this.context = context;
             this.isTouchOutside = false;
         }
 
