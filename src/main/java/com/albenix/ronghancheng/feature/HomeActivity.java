@@ -120,6 +120,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (homeTabBar != null && homeTabBar == findViewById(R.id.home_TabBar))
+            homeTabBar = null;
         super.onDestroy();
         LocationManager.getLocationManager(this).stopLocation();
     }
