@@ -185,7 +185,7 @@ public class NewWebViewActivity extends BaseActivity {
                     bar.setVisibility(View.GONE);
                     cartNum();
                 } else {
-                    if (View.INVISIBLE == bar.getVisibility()) {
+                    if (View.VISIBLE != bar.getVisibility()) {
                         bar.setVisibility(View.VISIBLE);
                     }
                     bar.setProgress(newProgress);
@@ -209,6 +209,10 @@ public class NewWebViewActivity extends BaseActivity {
                         choosePhoto();
                         break;
                     default:
+                        if (uploadMessage != null) {
+                            uploadMessage.onReceiveValue(null);
+                            uploadMessage = null;
+                        }
                         break;
                 }
                 return true;
@@ -374,6 +378,9 @@ public class NewWebViewActivity extends BaseActivity {
         rxPermission.request(permissionsGroup).subscribe(aBoolean -> {
             if (aBoolean) {
                 startCamera();
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         });
     }
@@ -399,6 +406,10 @@ public class NewWebViewActivity extends BaseActivity {
             startActivityForResult(intent, PERMISSION_REQUEST_PIC_CODE);
         } catch (IOException e) {
             e.printStackTrace();
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
@@ -411,6 +422,9 @@ public class NewWebViewActivity extends BaseActivity {
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
                 startActivityForResult(intent, PERMISSION_REQUEST_VIDEO_CODE);
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         });
     }
@@ -462,7 +476,7 @@ public class NewWebViewActivity extends BaseActivity {
             return;
         } else {
             if (requestCode == PERMISSION_REQUEST_VIDEO_CODE) {
-                Uri[] uris = new Uri[]{data.getData()};
+                Uri[] uris = data == null || data.getData() == null ? null : new Uri[]{data.getData()};
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(uris);
                     uploadMessage = null;
