@@ -279,6 +279,8 @@ public class YiLianBankActivity extends BaseActivity {
                         startVideo();
                         break;
                     default:
+                        uploadMessage.onReceiveValue(null);
+                        uploadMessage = null;
                         break;
 
                 }
@@ -306,8 +308,9 @@ public class YiLianBankActivity extends BaseActivity {
                     if (s1.length > 1) {
                         call(s1[1]);
                     }
+                    return true;
                 }
-                return true;
+                return false;
             }
 
 
@@ -372,6 +375,9 @@ public class YiLianBankActivity extends BaseActivity {
         new RxPermissions(this).request(permissionsGroup).subscribe(aBoolean -> {
             if (aBoolean) {
                 startCamera();
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         });
 
@@ -397,6 +403,10 @@ public class YiLianBankActivity extends BaseActivity {
             startActivityForResult(intent, PERMISSION_REQUEST_PIC_CODE);
         } catch (IOException e) {
             e.printStackTrace();
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
 
     }
@@ -414,6 +424,9 @@ public class YiLianBankActivity extends BaseActivity {
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
                 startActivityForResult(intent, PERMISSION_REQUEST_VIDEO_CODE);
 
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         });
 
@@ -479,8 +492,8 @@ public class YiLianBankActivity extends BaseActivity {
             }
         } else {
             if (requestCode == PERMISSION_REQUEST_VIDEO_CODE) {
-                Uri data1 = data.getData();
-                Uri[] results = new Uri[]{data1};
+                Uri data1 = data == null ? null : data.getData();
+                Uri[] results = data1 == null ? null : new Uri[]{data1};
                 if (uploadMessage != null) {
                     uploadMessage.onReceiveValue(results);
                     uploadMessage = null;
