@@ -135,8 +135,12 @@ public class AfterSaleChildAda extends BaseRecyclerAdapter<OrderProductBean> {
                 }
             } else {
                 ((ViewHolder) holder).tvApply.setVisibility(View.GONE);
-                // Without a record, the status label is left untouched in this branch.
-                if (data.getRmaInfo() != null) {
+                ((ViewHolder) holder).tvUnApply.setVisibility(View.GONE);
+                ((ViewHolder) holder).tvReceipt.setVisibility(View.GONE);
+                // Without a record, the status label is cleared in this branch.
+                if (data.getRmaInfo() == null) {
+                    ((ViewHolder) holder).tvAfterStatus.setText("");
+                } else {
                     // Statuses 20 and 3 use the price colour, and all others are grey.
                     if (data.getRmaInfo().getStatus() == 20 || data.getRmaInfo().getStatus() == 3) {
                         ((ViewHolder) holder).tvAfterStatus.setTextColor(mContext.getResources().getColor(R.color.cl_price));
