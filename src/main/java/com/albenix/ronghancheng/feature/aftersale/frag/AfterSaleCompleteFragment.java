@@ -65,6 +65,10 @@ public class AfterSaleCompleteFragment extends BaseFragment {
      * is cleared in both the success and failed callbacks.
      */
     private boolean isLoading = false;
+    /**
+     * Counts list requests; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     public static AfterSaleCompleteFragment newInstance(String state, String sysNo) {
         Bundle args = new Bundle();
@@ -186,6 +190,7 @@ public class AfterSaleCompleteFragment extends BaseFragment {
         // Must be set before the request goes out, or a quick scroll could start a second request
         // for the same page.
         isLoading = true;
+        final int seq = ++requestSeq;
         AfterSaleListParams context = new AfterSaleListParams();
         context.setPageIndex(pageIndex);
         context.setPageSize(20);
@@ -200,6 +205,9 @@ public class AfterSaleCompleteFragment extends BaseFragment {
         httpUtils.request(getActivity(), httpUtils.httpService.getAfterSaleList(requestBody), new HttpUtils.RequsetCallBack<AfterSaleOrderListBean>() {
             @Override
             public void success(AfterSaleOrderListBean beans) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
                 if (pageIndex == 0) {
@@ -233,6 +241,9 @@ public class AfterSaleCompleteFragment extends BaseFragment {
 
             @Override
             public void failed(String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
                 // Undoes the scroll listener's increment so the same page is requested again next
