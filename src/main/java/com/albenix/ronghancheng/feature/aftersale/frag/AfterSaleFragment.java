@@ -71,6 +71,11 @@ public class AfterSaleFragment extends BaseFragment {
      * time. Both callbacks clear it.
      */
     private boolean isLoading = false;
+    /**
+     * Bumped for every request; a response whose number no longer matches is from a superseded
+     * request and is dropped.
+     */
+    private int requestSeq = 0;
     private List bizTypes = new ArrayList();
     private AfterSaleGroupAda groupAda;
 
@@ -181,6 +186,7 @@ public class AfterSaleFragment extends BaseFragment {
 
     private void getList() {
         isLoading = true;
+        final int seq = ++requestSeq;
 
         OrderListParams params = new OrderListParams();
         params.setPageIndex(pageIndex);
@@ -198,6 +204,9 @@ public class AfterSaleFragment extends BaseFragment {
         httpUtils.request(getActivity(), httpUtils.httpService.orderList(body), new HttpUtils.RequsetCallBack<OrderListBean>() {
             @Override
             public void success(OrderListBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
 
@@ -235,6 +244,9 @@ public class AfterSaleFragment extends BaseFragment {
 
             @Override
             public void failed(String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 isLoading = false;
                 // Step back so the next scroll to the bottom retries the same page. Page 0 never
