@@ -45,6 +45,7 @@ public class NewCommentActivity extends BaseActivity {
 		private int currentPage=0;
 		private static final int PAGE_COUNT=20;
 		private boolean isLoading = false;
+		private int requestSeq = 0;
 		private NewHotelCommentAda ada;
 
 		@Override
@@ -117,6 +118,7 @@ public class NewCommentActivity extends BaseActivity {
 				// Set before sending, so scroll events during the request do not advance
 				// currentPage again.
 				isLoading=true;
+				final int seq = ++requestSeq;
 				CommentListParams params=new CommentListParams();
 				CommentListParams.ConditionBean  condition = new CommentListParams.ConditionBean();
 				condition.setMasterName("商品组");
@@ -130,6 +132,9 @@ public class NewCommentActivity extends BaseActivity {
 				utils.request(this, utils.httpService.getCommentList(body), new HttpUtils.RequsetCallBack<CommentListBean>() {
 						@Override
 						public void success(CommentListBean result) {
+								if (seq != requestSeq) {
+										return;
+								}
 								isLoading=false;
 								refresh.setRefreshing(false);
 								if(currentPage==0){
@@ -148,6 +153,9 @@ public class NewCommentActivity extends BaseActivity {
 
 						@Override
 						public void failed(String errorMsg) {
+								if (seq != requestSeq) {
+										return;
+								}
 								T.show(errorMsg);
 								refresh.setRefreshing(false);
 								isLoading=false;
