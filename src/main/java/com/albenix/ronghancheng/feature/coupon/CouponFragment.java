@@ -45,6 +45,8 @@ public class CouponFragment extends BaseFragment {
     private int pageIndex = 0;
     private static final int PAGE_SIZE = 20;
     private boolean isLoading = false;
+    // Number of the newest request; replies from older requests are dropped.
+    private int requestSeq = 0;
 
     private EmptyProductAda emptyProductAda;
 
@@ -116,6 +118,7 @@ public class CouponFragment extends BaseFragment {
 
     private void getCoupon() {
         isLoading = true;
+        final int seq = ++requestSeq;
         CouponListParams params = new CouponListParams();
         params.setPageIndex(pageIndex);
         params.setPageSize(PAGE_SIZE);
@@ -149,6 +152,7 @@ public class CouponFragment extends BaseFragment {
         utils.request(getActivity(), utils.httpService.couponList(requestBody), new HttpUtils.RequsetCallBack<CouponListBean>() {
             @Override
             public void success(CouponListBean response) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 refresh.setRefreshing(false);
                 // Only the first page chooses between the list and the empty view. Later pages
@@ -178,6 +182,7 @@ public class CouponFragment extends BaseFragment {
 
             @Override
             public void failed(String error) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 refresh.setRefreshing(false);
                 // Steps the index back so the next scroll asks for the same page again. Page 0
