@@ -132,6 +132,9 @@ public class ReceiveCouponActivity extends BaseActivity {
 
                 isLoading = false;
                 refresh.setRefreshing(false);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 T.show(error);
 
             }
