@@ -550,20 +550,23 @@ public class DiscoveryFragment extends BaseFragment {
 
     private void uploadPictures(String discoveryId) {
         String url = String.format("%s/find/findImgUp", getString(R.string.server_image_ip));
+        final int total = pictures.size();
+        final int[] finished = new int[1];
+        final boolean[] failed = new boolean[1];
         // One upload request per picture, all tied to the same discoveryId.
         for (int i = 0; i < pictures.size(); i++) {
-            final int position = i;
             HttpUtil.uploadImageFile(url, pictures.get(i), discoveryId, "", getActivity(), new JsonProcessor() {
                 @Override
                 public void process(JsonEntity entity) {
-                    // Success is judged by the callback for the last index in the list, not by
-                    // whichever upload finishes last. Any failed picture shows its own server
-                    // message instead.
-                    if (position == pictures.size() - 1 && entity.isSuccess()) {
+                    // Success is reported only once every upload has finished and none has
+                    // failed. Any failed picture shows its own server message instead.
+                    finished[0]++;
+                    if (!entity.isSuccess()) {
+                        failed[0] = true;
+                        showToastShort(entity.getMessage());
+                    } else if (finished[0] == total && !failed[0]) {
                         showToastShort(R.string.submit_suc_hint);
                         clearData();
-                    } else if (!entity.isSuccess()) {
-                        showToastShort(entity.getMessage());
                     }
                 }
             });
