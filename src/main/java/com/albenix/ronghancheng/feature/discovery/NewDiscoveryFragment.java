@@ -293,10 +293,12 @@ public class NewDiscoveryFragment extends BaseFragment {
 
     /**
      * The first scenic-spot item fills the large top card and every later item goes into the
-     * horizontal list. The list must hold at least one item, because get(0) is called without a
-     * size check.
+     * horizontal list. An empty list leaves the section as it was.
      */
     private void initTourism(DiscoveryDataBean.ControlsBean.AppDiscoveryScenicspotBean tourism) {
+        if (tourism.getItems().isEmpty()){
+            return;
+        }
         Glide.with(getActivity()).load(((AdItem) tourism.getItems().get(0)).getImage()).into(ivTourismTop);
         tvTourismTitleTop.setText(((AdItem) tourism.getItems().get(0)).getTitle());
         tvTourismContentTop.setText(((AdItem) tourism.getItems().get(0)).getSummary());
