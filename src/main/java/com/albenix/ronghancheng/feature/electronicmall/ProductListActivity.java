@@ -66,6 +66,10 @@ public class ProductListActivity extends BaseActivity {
     @BindView(R.id.iv_price_sort)
     ImageView ivPriceSort;
     private boolean isLoading;
+    /**
+     * Counts requests sent by getData; only the response to the latest one is applied.
+     */
+    private int requestSerial;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -154,6 +158,7 @@ public class ProductListActivity extends BaseActivity {
     private void getData() {
         // Set before the request goes out, so scroll events cannot queue another page meanwhile.
         isLoading = true;
+        final int serial = ++requestSerial;
         ProductListParamBean bean = new ProductListParamBean();
         ProductListParamBean.ConditionBean condition = new ProductListParamBean.ConditionBean();
         condition.setBizType("3");
@@ -168,6 +173,9 @@ public class ProductListActivity extends BaseActivity {
         httpUtils.request(this, httpUtils.httpService.getProductListData(requestBody), new HttpUtils.RequsetCallBack<ProductListBean>() {
             @Override
             public void success(ProductListBean data) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 isLoading = false;
                 isLoading = false;
                 refresh.setRefreshing(false);
@@ -186,6 +194,9 @@ public class ProductListActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 isLoading = false;
                 // Steps back over the failed page so the next scroll asks for it again; page 0
