@@ -42,7 +42,7 @@ public class ElecMallProductListAda extends BaseRecyclerAdapter<ProductListBean.
             } else {
                 viewHolder.tvOriginPrice.setVisibility(View.VISIBLE);
                 viewHolder.tvOriginPrice.setText("¥" + data.getOriginalPrice());
-                viewHolder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvOriginPrice.getPaint().setFlags(viewHolder.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
