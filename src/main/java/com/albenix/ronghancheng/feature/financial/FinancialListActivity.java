@@ -71,6 +71,7 @@ public class FinancialListActivity extends BaseActivity {
     private int pageIndex = 0;
     private int pageSize = 10;
     private boolean isLoading = false;
+    private int requestSeq = 0;
     private List<FinancialBankBean> sortTypes = new ArrayList<>();
     private List<FinancialBankBean> sortBanks = new ArrayList<>();
 
@@ -103,7 +104,7 @@ public class FinancialListActivity extends BaseActivity {
                 tvType.setText("个人贷");
                 break;
             }
-            case 3:
+            case 0:
                 tvType.setText("全部");
         }
         if (getIntent().hasExtra("bank")) {
@@ -313,6 +314,7 @@ public class FinancialListActivity extends BaseActivity {
         // This stays true until either callback runs, which blocks further paging requests from
         // the scroll listener.
         isLoading = true;
+        final int seq = ++requestSeq;
         HttpUtils httpUtils = new HttpUtils<FinancialProductBean>(false);
         FinancialProductParam param = new FinancialProductParam();
         param.setPageIndex(pageIndex);
@@ -332,6 +334,9 @@ public class FinancialListActivity extends BaseActivity {
         httpUtils.request(this, httpUtils.httpService.getFinancialProductList(requestBody), new HttpUtils.RequsetCallBack<FinancialProductBean>() {
             @Override
             public void success(FinancialProductBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
                 if (data != null) {
@@ -361,6 +366,9 @@ public class FinancialListActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 T.show(msg);
                 isLoading = false;
                 refresh.setRefreshing(false);
