@@ -92,6 +92,16 @@ public class FinancialMarketFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only when the host closes: a restored fragment removed after a recreation must not
+        // clear the listener the new host has just set.
+        if (getActivity().isFinishing()) {
+            listeners = null;
+        }
+    }
+
     /**
      * The bank pager and the product list load through two separate requests, and neither waits
      * for the other.
