@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -159,6 +160,14 @@ public class FinancialMarketNewActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
 
         FragmentTransaction transaction = fm.beginTransaction();
+        if (fragment1 == null && fragment2 == null) {
+            // Fragments restored after recreation have no listener and no field, so drop them.
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof FinancialMarketFragment) {
+                    transaction.remove(f);
+                }
+            }
+        }
         switch (type) {
             case 1:
                 // Both fragments are hidden first so that only the selected one stays visible in
