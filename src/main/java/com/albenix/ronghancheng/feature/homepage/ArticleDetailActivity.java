@@ -77,9 +77,8 @@ public class ArticleDetailActivity extends BaseActivity {
                 if (progress == 100) {
                     bar.setVisibility(View.GONE);
                 } else {
-                    // Only an INVISIBLE bar is shown again; a bar set GONE by an earlier 100 stays
-                    // hidden.
-                    if (View.INVISIBLE == bar.getVisibility()) {
+                    // A bar hidden by an earlier 100, whether INVISIBLE or GONE, is shown again.
+                    if (View.VISIBLE != bar.getVisibility()) {
                         bar.setVisibility(View.VISIBLE);
                     }
                     bar.setProgress(progress);
