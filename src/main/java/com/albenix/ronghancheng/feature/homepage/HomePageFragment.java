@@ -255,7 +255,7 @@ public class HomePageFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
-                if (getActivity() == null && getActivity() != null) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 } else {
                     String result = new String(bytes);
@@ -352,7 +352,7 @@ public class HomePageFragment extends BaseFragment {
         bannersBean.setImgUrl("http://api.example/app/userfiles/1/images/biz_app_user/appUser/2018/02/poster1.png");
         banners.add(bannersBean);
         if (banners != null && banners.size() > 0) {
-            Glide.with(getActivity().getApplicationContext()).load(index).into(ivLightFestival);
+            Glide.with(getActivity().getApplicationContext()).load(banners.get(index % banners.size()).getImgUrl()).into(ivLightFestival);
             isCircle = true;
             startTask();
         }
@@ -453,11 +453,12 @@ public class HomePageFragment extends BaseFragment {
                         // example, 5 gives 5000 ms. The Timer thread only posts a message, and the
                         // handler changes the view.
                         if (itShow == 2) {
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
                                     handler.sendEmptyMessage(MESSAGE_BANNER);
+                                    timer.cancel();
                                 }
                             };
                             timer.schedule(task, showTimes * 1000);
