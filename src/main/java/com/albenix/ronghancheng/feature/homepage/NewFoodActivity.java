@@ -133,7 +133,7 @@ public class NewFoodActivity extends BaseActivity {
                 int total = layoutManager.getItemCount() - 1;
                 if (last == total && ada.isHasMor() && !isLoading) {
                     // The page is advanced before the request is sent. If the request fails,
-                    // currentPage stays advanced.
+                    // currentPage is stepped back so the same page is requested again.
                     currentPage++;
                     getFoods();
                 }
@@ -295,6 +295,9 @@ public class NewFoodActivity extends BaseActivity {
             public void failed(String errorMsg) {
                 // Clearing the flag lets the next scroll to the bottom try again.
                 isLoading = false;
+                if (currentPage > 0) {
+                    currentPage--;
+                }
                 T.show(errorMsg);
             }
         });
