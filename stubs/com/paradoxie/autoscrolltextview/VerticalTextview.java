@@ -105,6 +105,11 @@ public class VerticalTextview extends TextSwitcher {
         next.run();
     }
 
+    public void stopAutoScroll() {
+        scrolling = false;
+        handler.removeCallbacks(next);
+    }
+
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

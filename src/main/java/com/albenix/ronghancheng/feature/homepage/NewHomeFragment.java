@@ -339,6 +339,14 @@ public class NewHomeFragment extends BaseFragment {
         tvNewsMore.setOnClickListener(view -> startNewsList("news"));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (tvNews != null) {
+            tvNews.stopAutoScroll();
+        }
+        super.onDestroyView();
+    }
+
     private void startNewsList(String newsType) {
         Intent intent = new Intent(getActivity(), NewNewsActivity.class);
         Bundle bundle = new Bundle();
@@ -496,7 +504,7 @@ public class NewHomeFragment extends BaseFragment {
 
     private void initHomeTab(AdBean bean) {
         // The span count equals the number of tabs, so all tabs sit in one row.
-        recycleTab.setLayoutManager(new GridLayoutManager(getActivity(), bean.getChildren().size()));
+        recycleTab.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, bean.getChildren().size())));
         tabAda = new HomeTabAda();
         recycleTab.setAdapter(tabAda);
         if (bean.getChildren().size() > 0) {
@@ -795,6 +803,9 @@ public class NewHomeFragment extends BaseFragment {
         httpUtils.request(getActivity(), httpUtils.httpService.getNewsList(requestBody), new HttpUtils.RequsetCallBack<NewsListBean>() {
             @Override
             public void success(NewsListBean newsList) {
+                if (newsList.getData() == null) {
+                    return;
+                }
                 ArrayList<String> news = new ArrayList<>();
                 // Titles are added in response order, so the ticker's click position indexes
                 // newsList.getData() directly.
