@@ -50,6 +50,7 @@ public class NewNewsActivity extends BaseActivity {
      * True while a request is in flight, so only one page load runs at a time.
      */
     private boolean isLoading = false;
+    private int requestSeq = 0;
     private String type="news";//新闻类型
 
     @Override
@@ -110,6 +111,7 @@ public class NewNewsActivity extends BaseActivity {
 
     private void getNews() {
         isLoading = true;
+        final int seq = ++requestSeq;
         NewsParamsBean paramsBean = new NewsParamsBean();
         NewsParamsBean.ConditionBean conditionBean = new NewsParamsBean.ConditionBean();
         conditionBean.setCategoryCode(type);
@@ -123,6 +125,7 @@ public class NewNewsActivity extends BaseActivity {
             public void success(NewsListBean newsListBean) {
                 // Both outcomes clear the flag and the spinner, or paging would stop and the
                 // spinner would stay visible.
+                if (seq != requestSeq) return;
                 isLoading = false;
                 refresh.setRefreshing(false);
                 if (newsListBean != null) {
@@ -137,8 +140,10 @@ public class NewNewsActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 refresh.setRefreshing(false);
+                if (currentPage > 0) currentPage--;
                 T.show(msg);
             }
         });
