@@ -564,6 +564,7 @@ public class NewSearchActivity extends BaseActivity {
         // Foods are matched on the title field, while getList matches on productName with a
         // bizType.
         conditionBean.setTitle(etSearchContent.getText().toString());
+        final int requestedPage = pageNum;
         productListParamBean.setCondition(conditionBean);
         productListParamBean.setPageIndex(pageNum);
         productListParamBean.setPageSize(pageSize);
@@ -599,6 +600,9 @@ public class NewSearchActivity extends BaseActivity {
             @Override
             public void failed(String message) {
                 isLoading = false;
+                if (requestedPage > 0 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 T.show(message);
             }
         });
@@ -620,6 +624,7 @@ public class NewSearchActivity extends BaseActivity {
         productListParamBean.setPageSize(pageSize);
 
         productListParamBean.setOrderFields(sortType);
+        final int requestedPage = pageNum;
         RequestBody requestBody = HttpBodyUtils.getRequestBody(new Gson().toJson(productListParamBean));
 
         HttpUtils httpUtils = new HttpUtils<>(true);
@@ -691,6 +696,9 @@ public class NewSearchActivity extends BaseActivity {
             @Override
             public void failed(String message) {
                 isLoading = false;
+                if (requestedPage > 0 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 T.show(message);
             }
         });
