@@ -49,6 +49,7 @@ public class NewsActivity extends RecyclerViewActivity {
                     adapter.addAll(items);
                     more = items.size() >= PAGE_COUNT;
                 } else {
+                    more = false;
                     showtEmptyView(true);
                 }
             }
