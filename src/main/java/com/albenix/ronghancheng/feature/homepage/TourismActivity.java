@@ -250,6 +250,9 @@ public class TourismActivity extends BaseActivity {
             banner.start();
         }
 
+        if (controls.getApp_scenicspot_hot() == null || controls.getApp_scenicspot_hot().getItems() == null) {
+            return;
+        }
         // Only the first five hot items reach the five fixed header slots. Any further items are
         // ignored, and fewer than five leaves the remaining slots untouched.
         for (int y = 0; y < controls.getApp_scenicspot_hot().getItems().size(); y++) {
@@ -325,6 +328,9 @@ public class TourismActivity extends BaseActivity {
                 // Cleared on failure too, otherwise paging would stay blocked for the rest of the
                 // screen's life.
                 isLoading = false;
+                if (currentPage > 0) {
+                    currentPage -= 1;
+                }
                 T.show(errorMessage);
             }
         });
