@@ -47,7 +47,7 @@ public class HomeHotelAda extends BaseDefaultRecyclerAdapter<AdItem> {
             }
 
             //字体中间加线
-            ((ViewHolder) holder).tvHotelOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tvHotelOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvHotelOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
