@@ -138,7 +138,7 @@ public class HomeRecommendItemView extends CustomView<AdItem> {
                         tvHotelOriginPrice.setText("原价:¥" + this.data.getOriginalPrice());
                     }
                     // Draws the original price with a line through it.
-                    tvHotelOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvHotelOriginPrice.setPaintFlags(tvHotelOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
                     llHotel.setVisibility(GONE);
