@@ -37,6 +37,8 @@ public class HomeTabAda extends BaseRecyclerAdapter<AdBean> {
             // The first tab hides the view with id view.
             if (position == 0) {
                 ((ViewHolder) holder).view.setVisibility(View.GONE);
+            } else {
+                ((ViewHolder) holder).view.setVisibility(View.VISIBLE);
             }
             ((ViewHolder) holder).tvTitle.setText(item.getTitle());
             ((ViewHolder) holder).tvSubtitle.setText(item.getSubtitle());
