@@ -65,7 +65,7 @@ public class TabHotelItemView extends CustomView<ItemsBean>{
             tvHotelOriginPrice.setVisibility(GONE);
         }
         // Set on every bind, whatever the visibility, so a recycled row still shows the strike.
-        tvHotelOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加一条删除线
+        tvHotelOriginPrice.getPaint().setFlags(tvHotelOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加一条删除线
 
     }
 }
