@@ -104,6 +104,12 @@ public class NewLoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void getBundleExtras(Bundle extras) {
     }
 
