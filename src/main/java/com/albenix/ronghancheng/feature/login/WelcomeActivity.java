@@ -99,8 +99,10 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onResume();
         //判断是否首次启动
         if (!SharedPreUtils.getBoolean("FIRST")) {
-            startDialog();
-        } else {
+            if (dialog == null || !dialog.isShowing()) {
+                startDialog();
+            }
+        } else if (pagerAdapter == null) {
             init();
             initViewPage();
             getData();
@@ -114,6 +116,9 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops queued page and home messages so none of them start an activity after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         AppManager.getAppManager().finishActivity(this);
     }
 
@@ -185,9 +190,9 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void start() {
-        // Uses a new Handler rather than mHandler, so the removeCallbacksAndMessages call in
-        // onDestroy does not cancel this post.
-        new Handler().postDelayed(() -> {
+        // Posts on mHandler, so the removeCallbacksAndMessages call in onDestroy cancels this
+        // post.
+        mHandler.postDelayed(() -> {
             startActivity(new Intent(this, HomeActivity.class));
             finish();
         }, intercal);
