@@ -236,6 +236,7 @@ public class AllSortActivity extends BaseActivity {
 
             @Override
             public void failed(String errorMsg) {
+                ToastUtils.show(errorMsg);
             }
         });
     }
