@@ -79,6 +79,11 @@ public class FastSaleActivity extends BaseActivity {
      * next page twice.
      */
     private boolean isLoading;
+    /**
+     * Incremented for each product request and on refresh. A response whose number no longer
+     * matches belongs to an earlier slot or page index and is dropped.
+     */
+    private int requestSeq;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -144,6 +149,8 @@ public class FastSaleActivity extends BaseActivity {
         // its page 0.
         refresh.setOnRefreshListener(() -> {
             currentPage = 0;
+            requestSeq++;
+            isLoading = false;
             getSaleDates();
         });
         productAda.setOnItemClickListener((position, itemView) -> {
@@ -180,6 +187,7 @@ public class FastSaleActivity extends BaseActivity {
             public void success(List<FastSaleDateBean> data) {
                 // An empty or missing slot list leaves the current slots and products as they are.
                 if (data == null || data.isEmpty()) {
+                    refresh.setRefreshing(false);
                     return;
                 }
                 ada.resetItems(data);
@@ -198,6 +206,7 @@ public class FastSaleActivity extends BaseActivity {
 
             @Override
             public void failed(String message) {
+                refresh.setRefreshing(false);
                 T.show(message);
             }
         });
@@ -226,6 +235,7 @@ public class FastSaleActivity extends BaseActivity {
      */
     private void getData() {
         isLoading = true;
+        final int seq = ++requestSeq;
         FastSaleProductParam productParam = new FastSaleProductParam();
         FastSaleProductParam.ConditionBean condition = new FastSaleProductParam.ConditionBean();
         condition.setActivityRunning(isRunning);
@@ -244,6 +254,9 @@ public class FastSaleActivity extends BaseActivity {
                 new HttpUtils.RequsetCallBack<FastSaleProductBean>() {
                     @Override
                     public void success(FastSaleProductBean data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         isLoading = false;
                         refresh.setRefreshing(false);
                         if (currentPage == 0) {
@@ -265,6 +278,9 @@ public class FastSaleActivity extends BaseActivity {
 
                     @Override
                     public void failed(String message) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refresh.setRefreshing(false);
                         isLoading = false;
                         // Undoes the scroll listener's increment so the same page is retried on
