@@ -322,7 +322,7 @@ public class MainMarketFragment extends BaseFragment {
         int width = 0;
         if (app_mall_tab.getChildren().size() >= 4) {
             width = QMUIDisplayHelper.getScreenWidth(getContext()) / 4;
-        } else {
+        } else if (app_mall_tab.getChildren().size() > 0) {
             width = QMUIDisplayHelper.getScreenWidth(getContext()) / app_mall_tab.getChildren().size();
         }
         // Each tab is inflated twice: once into the sticky bar (newMarketTarBoolLayout) and once
