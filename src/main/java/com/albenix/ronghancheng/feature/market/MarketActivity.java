@@ -260,7 +260,9 @@ public class MarketActivity extends BaseActivity {
     }
 
     private void initHot(AdBean adBean) {
-        headerAdapter.setListAll(adBean.getItems());
+        if (adBean != null) {
+            headerAdapter.setListAll(adBean.getItems());
+        }
     }
 
 
@@ -276,6 +278,7 @@ public class MarketActivity extends BaseActivity {
         if (bannerList.size() == 0) {
             marketHeaderBanner.setVisibility(View.GONE);
         } else {
+            marketHeaderBanner.setVisibility(View.VISIBLE);
             marketHeaderBanner.setImages(bannerList);
             marketHeaderBanner.start();
         }
