@@ -138,9 +138,8 @@ public class NewComerActivity extends BaseActivity{
                             anim.setInterpolator(new BounceInterpolator());
                             anim.setDuration(300);
                             flCart.startAnimation(anim);
-                            // Calling onResume re-reads the cart count, so the badge updates once
-                            // the item lands.
-                            onResume();
+                            // Re-reading the cart count updates the badge once the item lands.
+                            refreshCartNum();
                         }
 
                         @Override
@@ -184,6 +183,10 @@ public class NewComerActivity extends BaseActivity{
     @Override
     public void onResume() {
         super.onResume();
+        refreshCartNum();
+    }
+
+    private void refreshCartNum() {
         // The badge is shown only for a positive count. Zero or less hides it.
         int cartNum = SharedPreUtils.getInt("CART_BEAN_NUM");
         if (cartNum > 0) {
