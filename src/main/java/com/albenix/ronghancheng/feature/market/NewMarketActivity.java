@@ -337,6 +337,9 @@ public class NewMarketActivity extends BaseActivity {
         // Tabs are at most a quarter of the screen wide, and wider when there are fewer. On a
         // 1080px screen, 3 tabs are 360px each and 6 tabs are 270px each, so the pinned row
         // scrolls sideways.
+        if (appMallTab == null || appMallTab.getChildren() == null || appMallTab.getChildren().isEmpty()){
+            return;
+        }
         int width;
         if (appMallTab.getChildren().size() >= 4){
             width = QMUIDisplayHelper.getScreenWidth(this)/4;
@@ -450,10 +453,16 @@ public class NewMarketActivity extends BaseActivity {
     }
 
     private void initMenu(AdBean appMallTab){
+        if (appMallTab == null){
+            return;
+        }
         headerMenuAdapter.setListAll(appMallTab.getItems());
     }
 
     private void initHot(AdBean appMallHot) {
+        if (appMallHot == null) {
+            return;
+        }
         hotTabTitle.setText(appMallHot.getTitle());
         hotTabSubTitle.setText(appMallHot.getSubtitle());
         headerAdapter.setListAll(appMallHot.getItems());
