@@ -283,7 +283,7 @@ public class NewProductDetailActivity extends BaseActivity {
             }
         });
 
-        productDetailOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productDetailOldPrice.getPaint().setFlags(productDetailOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The group adapter is built with the activity type from the extras. Its timers are
         // cancelled in onDestroy.
@@ -743,7 +743,7 @@ public class NewProductDetailActivity extends BaseActivity {
                     if (bean.getData().size() <= 5) {
                         productPingLunMore.setVisibility(View.GONE);
                     }
-                    List<CommentListBean.DataBean> data = bean.getData().size() > 5 ? bean.getData().subList(0, 4) :
+                    List<CommentListBean.DataBean> data = bean.getData().size() > 5 ? bean.getData().subList(0, 5) :
                             bean.getData();
                     productPingLunAdapter.resetItems(data);
                 } else {
@@ -790,6 +790,9 @@ public class NewProductDetailActivity extends BaseActivity {
                 // only when the cached quantity for this product already equals its max quantity.
                 // getMaxQuantity must be an integer string for parseInt.
                 if (activityType == 2) {
+                    if (selectProduct == null) {
+                        selectProduct = productDetailBean.getProducts().get(0);
+                    }
                     String cartJson = SharedPreUtils.getString("CART_BEAN");
                     if (!TextUtils.isEmpty(cartJson)) {
                         List<CartCacheBean> cartCacheBeans = GsonUtil.fromJson(cartJson, new TypeToken<List<CartCacheBean>>() {
@@ -1006,6 +1009,9 @@ public class NewProductDetailActivity extends BaseActivity {
      * favorite is created for the product group.
      */
     private void collectProduct() {
+        if (cartNumCollectLayout.getTag() == null) {
+            return;
+        }
         if ((Boolean) cartNumCollectLayout.getTag()) {
             //包含收藏的id 需要删除收藏
 
