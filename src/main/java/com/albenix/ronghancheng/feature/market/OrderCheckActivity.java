@@ -521,7 +521,7 @@ public class OrderCheckActivity extends BaseActivity {
 
                 orderCheckTotalAmount.setText("¥" + checkoutOrderInfo.getTotalPayAbleAmount());
                 // Only the first coupon number the server applied is looked up in the usable list.
-                // Its name and amount are shown, and its code is added to couponCodeList so the
+                // Its name and amount are shown, and couponCodeList is set to its code alone so the
                 // next request sends it. With no applied coupon, the label and the list are both
                 // cleared.
                 if (checkoutOrderInfo.getUsedCouponNoList() != null && !checkoutOrderInfo.getUsedCouponNoList().isEmpty()) {
@@ -530,6 +530,7 @@ public class OrderCheckActivity extends BaseActivity {
                             if (checkoutOrderInfo.getUsedCouponNoList().get(0).equals(checkoutOrderInfo.getCanBeUsedCouponList().get(i).getCouponNo())) {
                                 orderCheckoutCouponPrice.setText(checkoutOrderInfo.getCanBeUsedCouponList().get(i).getCouponName() + "  -¥ " + checkoutOrderInfo.getCanBeUsedCouponList().get(i).getAmount());
 
+                                couponCodeList = new ArrayList<>();
                                 couponCodeList.add(checkoutOrderInfo.getCanBeUsedCouponList().get(i).getCouponNo());
 
                                 break;
