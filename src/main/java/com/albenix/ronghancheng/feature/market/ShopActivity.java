@@ -187,6 +187,17 @@ public class ShopActivity extends BaseActivity {
 
 
     @Override
+    public void onDestroy() {
+        Timer t = timer;
+        if (t != null) {
+            t.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The count is re-read on every resume, so changes made on other pages, such as the cart,
@@ -604,7 +615,9 @@ public class ShopActivity extends BaseActivity {
     }
 
     private void initMenu(AdBean appMallMenu) {
-        headerMenuAdapter.setListAll(appMallMenu.getItems());
+        if (appMallMenu != null) {
+            headerMenuAdapter.setListAll(appMallMenu.getItems());
+        }
     }
 
     private void initMiddleBanner(AdBean appMallMenu) {
@@ -685,6 +698,9 @@ public class ShopActivity extends BaseActivity {
         tabAda=new ShopTabAda();
         recycleTab.setAdapter(tabAda);
 
+        if (appMallTab == null || appMallTab.getChildren() == null) {
+            return;
+        }
         // The first tab starts selected, matching the pager's initial page 0.
         if (appMallTab.getChildren().size() > 0) {
             appMallTab.getChildren().get(0).setChoose(true);
