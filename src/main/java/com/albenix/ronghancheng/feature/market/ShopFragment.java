@@ -173,6 +173,16 @@ public class ShopFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * The badge reads the count stored under "CART_BEAN_NUM". A zero or negative count hides the
      * badge instead of showing "0".
