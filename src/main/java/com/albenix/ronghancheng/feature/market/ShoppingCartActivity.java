@@ -191,6 +191,9 @@ public class ShoppingCartActivity extends BaseActivity {
                 // The position indexes cartCacheBeans, so that list must keep the adapter's row
                 // order. getData builds both from the same response.
                 cartCacheBeans.get(position).setSelected(checkout);
+                if (!checkout) {
+                    isAllSelect = false;
+                }
                 cartAmountCala(cartCacheBeans);
             }
 
