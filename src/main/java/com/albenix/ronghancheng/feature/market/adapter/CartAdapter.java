@@ -104,7 +104,7 @@ public class CartAdapter extends HelperRecyclerViewAdapter<CartInfoResponse> {
             tvOriginPrice.setText("¥" + item.getSaleInfo().getOriginalPrice());
             // setFlags replaces the paint flags with strike-through alone. The else branch only
             // clears the text.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             tvOriginPrice.setText("");
         }
@@ -118,9 +118,9 @@ public class CartAdapter extends HelperRecyclerViewAdapter<CartInfoResponse> {
         // The tag row shows when the purchase limit is 1 to 3, or when an activity is running.
         // maxQuantity is a string, and non-numeric text throws NumberFormatException. For example,
         // "2" shows 限购2件, while "0" or "5" hides that card.
-        if (Integer.parseInt(item.getSaleInfo().getMaxQuantity()) < 4 && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) > 0 || item.isActivityRunning()) {
+        if (item.getSaleInfo() != null && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) < 4 && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) > 0 || item.isActivityRunning()) {
             ll_tag.setVisibility(View.VISIBLE);
-            if (Integer.parseInt(item.getSaleInfo().getMaxQuantity()) < 4 && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) > 0) {
+            if (item.getSaleInfo() != null && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) < 4 && Integer.parseInt(item.getSaleInfo().getMaxQuantity()) > 0) {
                 cv_max_num.setVisibility(View.VISIBLE);
                 tv_max_num.setText("限购" + item.getSaleInfo().getMaxQuantity() + "件");
             } else {
