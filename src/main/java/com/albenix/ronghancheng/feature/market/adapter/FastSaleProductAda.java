@@ -49,9 +49,9 @@ public class FastSaleProductAda extends BaseRecyclerAdapter<FastSaleProductBean.
             // The original price is struck through only when it is present, nonzero and different
             // from the sale price. For example, 99 against 59 shows ¥99 struck through, while 59
             // against 59 shows nothing.
-            if (data.getSaleInfo().getOriginalPrice() != null && data.getSaleInfo().getOriginalPrice().doubleValue() != 0 && data.getSaleInfo().getOriginalPrice().doubleValue() != data.getSaleInfo().getSalePrice().doubleValue()) {
+            if (data.getSaleInfo().getOriginalPrice() != null && data.getSaleInfo().getOriginalPrice().doubleValue() != 0 && (data.getSaleInfo().getSalePrice() == null || data.getSaleInfo().getOriginalPrice().doubleValue() != data.getSaleInfo().getSalePrice().doubleValue())) {
                 viewHolder.tvOriginPrice.setText(PriceUtil.changTvSize("¥" + data.getSaleInfo().getOriginalPrice(), 0.83f));
-                viewHolder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                viewHolder.tvOriginPrice.getPaint().setFlags(viewHolder.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             } else
                 viewHolder.tvOriginPrice.setText("");
 
