@@ -113,7 +113,7 @@ public class LimitActivityGridProductAda extends BaseRecyclerAdapter<ProductDeta
                     && data.getSaleInfo().getOriginalPrice().doubleValue() != data.getSaleInfo().getSalePrice().doubleValue()) {
                 ((ViewHolder) viewholder).tvOriginPrice.setVisibility(View.VISIBLE);
                 ((ViewHolder) viewholder).tvOriginPrice.setText("¥" + data.getSaleInfo().getOriginalPrice());
-                ((ViewHolder) viewholder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) viewholder).tvOriginPrice.getPaint().setFlags(((ViewHolder) viewholder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 ((ViewHolder) viewholder).tvOriginPrice.setText("");
                 ((ViewHolder) viewholder).tvOriginPrice.setVisibility(View.INVISIBLE);
@@ -140,6 +140,7 @@ public class LimitActivityGridProductAda extends BaseRecyclerAdapter<ProductDeta
                         if (list.get(i).getProductSysNo() == data.getSysNo()) {
                             // At quantity 1 the entry is dropped instead of being kept at 0.
                             if (list.get(i).getQuantity() == 1) {
+                                data.getSaleInfo().setCartNum(0);
                                 list.remove(i);
                             } else {
                                 // Example: a stored 3 becomes 2, both in the item's cart count and
