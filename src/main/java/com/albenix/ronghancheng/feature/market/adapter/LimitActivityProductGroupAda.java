@@ -73,11 +73,11 @@ public class LimitActivityProductGroupAda extends BaseRecyclerAdapter<List<Produ
             // Even positions use the linear top adapter and odd ones the two-column grid. Example:
             // positions 0 and 2 are lists, 1 and 3 are grids.
             if (RealPosition % 2 == 0) {
-                // A nested adapter is created and filled only the first time this holder reaches
-                // this branch. Later binds only refresh it and do not pass in the new data.
+                // A nested adapter is created only the first time this holder reaches
+                // this branch. Later binds refill it with the new data.
+                ((ViewHolder) viewholder).recycleLinear.setVisibility(View.VISIBLE);
+                ((ViewHolder) viewholder).recycleGrid.setVisibility(View.GONE);
                 if (((ViewHolder) viewholder).recycleLinear.getAdapter() == null) {
-                    ((ViewHolder) viewholder).recycleLinear.setVisibility(View.VISIBLE);
-                    ((ViewHolder) viewholder).recycleGrid.setVisibility(View.GONE);
                     ((ViewHolder) viewholder).recycleLinear
                             .setLayoutManager(new LinearLayoutManager(mContext));
                     // Change animations are turned off so the frequent cart-count rebinds in the
@@ -106,14 +106,16 @@ public class LimitActivityProductGroupAda extends BaseRecyclerAdapter<List<Produ
                                 mContext.startActivity(intent);
                             });
                 } else {
+                    ((LimitActivityTopProductAda) ((ViewHolder) viewholder).recycleLinear.getAdapter())
+                            .resetItems(data);
                     ((ViewHolder) viewholder).recycleLinear.getAdapter()
                             .notifyDataSetChanged();
                 }
             } else {
                 // Same as the even branch, but with a GridLayoutManager of span 2.
+                ((ViewHolder) viewholder).recycleLinear.setVisibility(View.GONE);
+                ((ViewHolder) viewholder).recycleGrid.setVisibility(View.VISIBLE);
                 if (((ViewHolder) viewholder).recycleGrid.getAdapter() == null) {
-                    ((ViewHolder) viewholder).recycleLinear.setVisibility(View.GONE);
-                    ((ViewHolder) viewholder).recycleGrid.setVisibility(View.VISIBLE);
                     ((ViewHolder) viewholder).recycleGrid
                             .setLayoutManager(new GridLayoutManager(mContext, 2));
                     LimitActivityGridProductAda gridProductAda = new LimitActivityGridProductAda();
@@ -138,6 +140,8 @@ public class LimitActivityProductGroupAda extends BaseRecyclerAdapter<List<Produ
 
                             });
                 } else {
+                    ((LimitActivityGridProductAda) ((ViewHolder) viewholder).recycleGrid.getAdapter())
+                            .resetItems(data);
                     ((ViewHolder) viewholder).recycleGrid.getAdapter().notifyDataSetChanged();
                 }
             }
