@@ -110,7 +110,7 @@ public class LimitActivityTopProductAda extends BaseRecyclerAdapter<ProductDetai
             } else {
                 ((ViewHolder) holder).tvOriginPrice.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).tvOriginPrice.setText("¥" + itemData.getSaleInfo().getOriginalPrice());
-                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }
             // The tag remembers the last loaded URL, so rebinding the same product skips another
             // image load. getDefaultImage() must not be null here.
@@ -132,6 +132,7 @@ public class LimitActivityTopProductAda extends BaseRecyclerAdapter<ProductDetai
                             // A quantity of 1 drops the entry. Otherwise the cache and the row
                             // count both go down by one, e.g. 3 becomes 2.
                             if (cartCacheBeans.get(i).getQuantity() == 1) {
+                                itemData.getSaleInfo().setCartNum(0);
                                 cartCacheBeans.remove(i);
                             } else {
                                 itemData.getSaleInfo().setCartNum(cartCacheBeans.get(i).getQuantity() - 1);
@@ -242,6 +243,7 @@ public class LimitActivityTopProductAda extends BaseRecyclerAdapter<ProductDetai
         ToastUtils.show("添加购物车成功");
         // Posts the same event code, 10012, as the minus button.
         EventBus.getDefault().post(new EventCenter<Integer>(10012));
+        notifyDataSetChanged();
     }
 
     /**
