@@ -104,7 +104,7 @@ public class NewComerProductAda extends BaseRecyclerAdapter<ProductDetailBean.Pr
                     && bean.getSaleInfo().getOriginalPrice().doubleValue() != 0.0
                     && bean.getSaleInfo().getOriginalPrice().doubleValue() !=  bean.getSaleInfo().getSalePrice().doubleValue()){
                 ((ViewHolder) holder).tvOriginPrice.setText("¥"+bean.getSaleInfo().getOriginalPrice());
-                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else {
                 ((ViewHolder) holder).tvOriginPrice.setText("");
             }
