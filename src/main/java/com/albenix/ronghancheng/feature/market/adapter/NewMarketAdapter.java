@@ -30,7 +30,7 @@ public class NewMarketAdapter extends HelperRecyclerViewAdapter<AdItem> {
     }
 
     public  NewMarketAdapter(List<AdItem> dataList, Context context, int... layoutResIds) {
-        super(dataList,context,R.layout.item_market);
+        super(dataList,context,layoutResIds.length == 0 ? new int[]{R.layout.item_market} : layoutResIds);
     }
 
 
