@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.Html;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -45,6 +46,7 @@ public class ProductPingTuanAdapter extends RecyclerView.Adapter<ProductPingTuan
     private int activityType;
 
     private List<ProductDetailBean.GroupPoint> data = new ArrayList<>();
+    private List<Long> loadTimes = new ArrayList<>();
 
     public void setProductId(int productId) {
         this.productId = productId;
@@ -58,6 +60,10 @@ public class ProductPingTuanAdapter extends RecyclerView.Adapter<ProductPingTuan
      */
     public void setData(List<ProductDetailBean.GroupPoint> dataList) {
         data.addAll(dataList);
+        long now = SystemClock.elapsedRealtime();
+        for (int k = 0; k < dataList.size(); k++) {
+            loadTimes.add(now);
+        }
         notifyDataSetChanged();
     }
 
@@ -95,6 +101,7 @@ public class ProductPingTuanAdapter extends RecyclerView.Adapter<ProductPingTuan
         // At most three members are shown (indices 0 to 2). Each avatar is 40 dp square but
         // shifted by 40 px, so the avatars overlap: on a 3x screen each is 120 px wide and starts
         // 40 px after the previous one.
+        holder.itemProductPingTuanAvaterLayout.removeAllViews();
         while (i < groupPoint.getGroupSOs().size() && i <= 2) {
             ProductDetailBean.GroupSO so = groupPoint.getGroupSOs().get(i);
             View img = LayoutInflater.from(context).inflate(R.layout.item_product_pingtuan_img, null);
@@ -126,7 +133,8 @@ public class ProductPingTuanAdapter extends RecyclerView.Adapter<ProductPingTuan
         }
 
         // The bean gives seconds, which become milliseconds here; the timer ticks once a second.
-        holder.countDownTimer = new CountDownTimer(1000L * groupPoint.getActivityLastSeconds(), 1000L, holder.itemProductPingTuanTime);
+        long elapsed = SystemClock.elapsedRealtime() - loadTimes.get(position);
+        holder.countDownTimer = new CountDownTimer(Math.max(0L, 1000L * groupPoint.getActivityLastSeconds() - elapsed), 1000L, holder.itemProductPingTuanTime);
         holder.countDownTimer.start();
         countDownMap.append(holder.itemProductPingTuanTime.hashCode(), holder.countDownTimer);
 
