@@ -47,7 +47,7 @@ public class ProductTuiJianAdapter extends RecyclerView.Adapter<ProductTuiJianAd
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_tuijian_layout, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_tuijian_layout, parent, false);
         return new VH(inflate);
     }
 
