@@ -78,6 +78,7 @@ public class MineCouponFragment extends BaseFragment {
                 // Clear and reset to page 1 before fetching, so the new first page replaces the
                 // old rows instead of appending and the empty hint can show again.
                 couponAdapter.getList().clear();
+                couponAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 more = true;
                 refreshlayout.setLoadmoreFinished(false);
@@ -130,7 +131,7 @@ public class MineCouponFragment extends BaseFragment {
     }
 
     /**
-     * Appends one page. A null or empty response counts as empty and leaves more unchanged.
+     * Appends one page. A null or empty response counts as empty and ends paging.
      */
     private void updateAdapter(List<CouponInfo> couponInfoList) {
         if (couponInfoList != null && couponInfoList.size() > 0) {
@@ -140,6 +141,7 @@ public class MineCouponFragment extends BaseFragment {
             // items set it false.
             more = couponInfoList.size() < PAGE_COUNT ? false : true;
         } else {
+            more = false;
             showtEmptyView(true);
         }
     }
