@@ -158,9 +158,8 @@ public class MineFragment extends BaseFragment {
                     int days = userInfo.getSignNumber();
                 signIn.setText("已签到" + days + "天");
                 signIn.setClickable(false);
-                // Returning here skips the unread-message request below. The dot is refreshed only
-                // when no user is cached or today's sign-in is still open.
-                return;
+                // The unread-message request below still runs, so the dot is refreshed for every
+                // sign-in state.
             } else if (NO_SIGN_IN == signStatus) {
                     signIn.setText(R.string.sign_in);
                 signIn.setClickable(true);
@@ -229,6 +228,7 @@ public class MineFragment extends BaseFragment {
                 } else if (NO_SIGN_IN == result) {
                     signIn.setText(R.string.sign_in);
                     signIn.setClickable(true);
+                    signStatus = NO_SIGN_IN;
                     userInfo.setSignStatus(2);
                     CacheHelper.getCacheHelper().updateUserInfo(userInfo);
                 }
@@ -343,7 +343,9 @@ public class MineFragment extends BaseFragment {
                 @Override
                 public void process(JsonEntity entity) {
                     if (entity.isSuccess()) {
-                        Glide.with(getContext()).load(entity.getData()).into(userAvatar);
+                        if (getContext() != null) {
+                            Glide.with(getContext()).load(entity.getData()).into(userAvatar);
+                        }
                         showToastShort(R.string.change_avatar_suc_hint);
                         UserInfo userInfo = CacheHelper.getCacheHelper().getUserInfo();
                         // The returned URL is stored in the cache so the next onResume loads the
