@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
@@ -98,6 +99,8 @@ public class NewMineFragment extends BaseFragment {
     private static final String[] permissionsGroup = new String[]{Manifest.permission.CALL_PHONE};
 
     private AppInfoBean appInfoBean;
+
+    private Unbinder unbinder;
 
 
     @Override
@@ -283,12 +286,13 @@ public class NewMineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @BindView fields stay null until this bind on the returned view has run.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
+        unbinder.unbind();
         super.onDestroyView();
     }
 
