@@ -130,6 +130,9 @@ public class QuestionnaireActivity extends BaseActivity {
                 break;
             case R.id.submit_btn:
                 // Blocks advancing until an answer is picked for the question on screen.
+                if (answerInfo == null) {
+                    return;
+                }
                 if (answerInfo != null && StringUtils.isEmpty(answerInfo.getAnswerId())) {
                     showToastShort(R.string.unselect_answer_hint);
                     return;
