@@ -410,9 +410,10 @@ public class AddAddressActivity extends BaseActivity {
                         areaList.add(ii);
                     }
 
-                    options3_t.add(area_t);
-
+                } else {
+                    area_t.add("");
                 }
+                options3_t.add(area_t);
             }
 
             /**
