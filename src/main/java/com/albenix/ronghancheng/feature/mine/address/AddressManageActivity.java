@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,6 +130,7 @@ public class AddressManageActivity extends BaseActivity {
             public void onRefresh() {
                 pageIndex = 0;
                 isLoadMore = false;
+                recycle.setNoMore(false);
                 getAddressList();
             }
 
@@ -164,10 +166,16 @@ public class AddressManageActivity extends BaseActivity {
                 // Load-more results are appended to both the adapter and addressList, keeping
                 // positions aligned.
                 if (isLoadMore) {
-                    addressAda.addItemsToLast(addressListBean.getData());
-                    addressList.addAll(addressListBean.getData());
+                    List<AddressListBean.DataBean> data = addressListBean.getData();
+                    if (data != null && !data.isEmpty()) {
+                        addressAda.addItemsToLast(data);
+                        addressList.addAll(data);
+                    }
                     recycle.refreshComplete();
                     recycle.loadMoreComplete();
+                    if (data == null || data.isEmpty()) {
+                        recycle.setNoMore(true);
+                    }
                 } else {
                     // A null or empty first page shows the placeholder and hides the list.
                     if (addressListBean.getData() != null && addressListBean.getData().size() > 0) {
@@ -179,12 +187,20 @@ public class AddressManageActivity extends BaseActivity {
                     } else {
                         llNoContent.setVisibility(View.VISIBLE);
                         recycle.setVisibility(View.GONE);
+                        recycle.refreshComplete();
                     }
                 }
             }
 
             @Override
             public void failed(String message) {
+                if (isLoadMore) {
+                    pageIndex--;
+                    recycle.loadMoreComplete();
+                } else {
+                    recycle.refreshComplete();
+                }
+                Toast.makeText(AddressManageActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
