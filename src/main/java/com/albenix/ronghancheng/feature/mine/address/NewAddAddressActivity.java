@@ -118,7 +118,7 @@ public class NewAddAddressActivity extends BaseActivity {
 
     /**
      * LocationManager delivers each location fix here, with the BDLocation in msg.obj. Every
-     * message re-centres the map through setCurrentLocation, which ignores a null obj.
+     * message goes to setCurrentLocation, which ignores a null obj and any fix after a pick.
      */
     private Handler handler = new Handler() {
         @Override
@@ -471,7 +471,7 @@ public class NewAddAddressActivity extends BaseActivity {
      * to fill the nearby POI list.
      */
     private void setCurrentLocation(BDLocation bdLocation) {
-        if (bdLocation == null) return;
+        if (bdLocation == null || poiInfo != null) return;
         longitude = bdLocation.getLongitude();
         latitude = bdLocation.getLatitude();
         city = bdLocation.getCity();
@@ -508,7 +508,7 @@ public class NewAddAddressActivity extends BaseActivity {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
 
-                // On success with a null POI list, the previous list stays on screen. On any
+                // On success with a null or empty POI list, the previous list stays on screen. On any
                 // error, the list is replaced by the empty placeholder.
                 if (reverseGeoCodeResult.error.equals(SearchResult.ERRORNO.NO_ERROR)) {
                     if (reverseGeoCodeResult.getAddressDetail() != null) {
@@ -518,7 +518,8 @@ public class NewAddAddressActivity extends BaseActivity {
                                 reverseGeoCodeResult.getAddressDetail().district;
                     }
 
-                    if (reverseGeoCodeResult.getPoiList() != null) {
+                    if (reverseGeoCodeResult.getPoiList() != null
+                            && !reverseGeoCodeResult.getPoiList().isEmpty()) {
                         recyclePoi.setVisibility(View.VISIBLE);
                         llNoPoi.setVisibility(View.GONE);
 
@@ -555,6 +556,8 @@ public class NewAddAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        mGeoCoder.destroy();
+        mPoiSearch.destroy();
         super.onDestroy();
         // Location updates are stopped last, after the map is destroyed.
         LocationManager.getLocationManager(this).stopLocation();
