@@ -59,6 +59,8 @@ public class MyCollectionFragment extends BaseFragment {
     private static final int PAGE_COUNT = 20;
     //是否正在加载中
     private boolean isLoading = false;
+    //最近一次请求的序号
+    private int requestSeq = 0;
 
 
     /**
@@ -195,6 +197,8 @@ public class MyCollectionFragment extends BaseFragment {
         // This is set before the request and cleared in both callbacks, so a second request can
         // start only after the first one answers.
         isLoading = true;
+        final int seq = ++requestSeq;
+        final int page = currentPage;
         HttpUtils httpUtils = new HttpUtils<>(false);
         CollectFilterReq filterReq = new CollectFilterReq();
         //全部null，门票1，酒店2，美食10，特产0，电器3
@@ -224,6 +228,9 @@ public class MyCollectionFragment extends BaseFragment {
         httpUtils.request(getActivity(), httpUtils.httpService.getCollect(body), new HttpUtils.RequsetCallBack<MineCollectResponse>() {
             @Override
             public void success(MineCollectResponse result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
                 // A null result only clears the flags. The list and both views stay as they were.
@@ -251,8 +258,14 @@ public class MyCollectionFragment extends BaseFragment {
 
             @Override
             public void failed(String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isLoading = false;
                 refresh.setRefreshing(false);
+                if (page > 0) {
+                    currentPage = page - 1;
+                }
                 T.show(msg);
             }
         });
