@@ -72,9 +72,10 @@ public class MineCouponActivity extends RecyclerViewActivity {
             showtEmptyView(false);
             adapter.addAll(couponInfos);
             // Only a full page of 10 allows loading more; for example, 7 items ends paging. A null
-            // or empty page shows the empty view.
+            // or empty page ends paging and shows the empty view.
             more = couponInfos.size() >= 10;
         } else {
+            more = false;
             showtEmptyView(true);
         }
     }
