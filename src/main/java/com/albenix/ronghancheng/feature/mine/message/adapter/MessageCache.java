@@ -28,7 +28,7 @@ public class MessageCache {
     public void save() {
         sharedPreferences =  context.getSharedPreferences("IdList", Context.MODE_PRIVATE);
         // commit writes synchronously before returning.
-        sharedPreferences.edit().putStringSet("IdList", idList).commit();
+        sharedPreferences.edit().putStringSet("IdList", new HashSet<>(idList)).commit();
     }
 
     /**
