@@ -68,13 +68,14 @@ public class MessageItemView extends CustomView<Message> {
         imageViewDel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonHelpter.delMessageStatus(getData().getId(), new OnJsonCallBack<String>() {
+                final Message clicked = getData();
+                CommonHelpter.delMessageStatus(clicked.getId(), new OnJsonCallBack<String>() {
                     @Override
                     public void onResponse(String result) {
                         // Needs setHandler to have been called. The id comes from the data bound
-                        // when the response arrives, not when the icon was clicked.
+                        // when the icon was clicked, not when the response arrives.
                         android.os.Message msg = handler.obtainMessage();
-                        msg.obj = getData().getId();
+                        msg.obj = clicked.getId();
                         handler.sendMessage(msg);
                     }
                 });
