@@ -361,15 +361,17 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
   }
 
   private void cancelOrder() {
-    // Disabling the button keeps repeat taps from sending a second cancel request while one is
-    // pending. Both outcomes re-enable it.
+    // Disabling the buttons keeps repeat taps from sending a second cancel request while one is
+    // pending. Both outcomes re-enable them.
     tvCancelOrder.setEnabled(false);
+    tvCancelOrder1.setEnabled(false);
     HotelHelper.cancelOrder(orderNumber, 1, new OnJsonCallBack<String>() {
       @Override public void onResponse(String s) {
         // The activity may be closing by the time the callback arrives. Nothing is touched in that
         // case.
         if (isFinishing()) return;
         tvCancelOrder.setEnabled(true);
+        tvCancelOrder1.setEnabled(true);
         T.show("取消订单成功");
         finish();
       }
@@ -379,6 +381,7 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
         if (isFinishing()) return;
         T.show(errorMessage);
         tvCancelOrder.setEnabled(true);
+        tvCancelOrder1.setEnabled(true);
       }
     });
   }
