@@ -71,7 +71,8 @@ public class MyOrderActivity extends RecyclerViewActivity {
                     // to false.
                     more = response.size() < 10 ? false : true;
                 } else {
-                    // A null or empty response shows the empty view, whichever page was requested.
+                    // A null or empty response ends paging and shows the empty view.
+                    more = false;
                     showtEmptyView(true);
                 }
             }
