@@ -251,6 +251,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_pay:
                 //支付
+                if (null == phoneOrder || null == phoneOrder.getGoodsOrderT()) break;
                 OrderInfo orderInfo = new OrderInfo();
                 orderInfo.setOrderNumber(id);
                 orderInfo.setSubject("shangpingyuding");
@@ -273,9 +274,10 @@ public class MyPhoneOrderActivity extends BaseActivity {
     }
 
     private void cancelOrder() {
-        // tvBook is disabled while the cancel request is pending so it cannot be sent twice. It is
-        // enabled again on success and on error.
+        // tvBook and tvCancelOrder are disabled while the cancel request is pending so it cannot be
+        // sent twice. They are enabled again on success and on error.
         tvBook.setEnabled(false);
+        tvCancelOrder.setEnabled(false);
         // The order number is sent with cancel code 3.
         HotelHelper.cancelOrder(id, 3, new OnJsonCallBack<String>() {
             @Override
@@ -284,6 +286,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
                 // then.
                 if (isFinishing()) return;
                 tvBook.setEnabled(true);
+                tvCancelOrder.setEnabled(true);
                 T.show("取消订单成功");
                 finish();
             }
@@ -296,6 +299,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
                 if (isFinishing()) return;
                 T.show(errorMessage);
                 tvBook.setEnabled(true);
+                tvCancelOrder.setEnabled(true);
             }
         });
     }
