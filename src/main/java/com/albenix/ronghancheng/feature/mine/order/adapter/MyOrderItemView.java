@@ -202,7 +202,8 @@ public class MyOrderItemView extends CustomView<MyOrderBean> {
                         cachetDialog.dismiss();
                         // The order is deleted on the server only after the right button is
                         // pressed.
-                        MineHelper.deleteMyOrder(myData.getOrderNumber(), myData.getMercherType(), new OnJsonCallBack<String>() {
+                        final String orderNumber = myData.getOrderNumber();
+                        MineHelper.deleteMyOrder(orderNumber, myData.getMercherType(), new OnJsonCallBack<String>() {
                             @Override
                             public void onResponse(String response) {
                                 T.show("删除成功");
@@ -210,7 +211,7 @@ public class MyOrderItemView extends CustomView<MyOrderBean> {
                                 // order number goes to the adapter through the handler, and the
                                 // adapter removes it from the list.
                                 Message message=handler.obtainMessage();
-                                message.obj=myData.getOrderNumber();
+                                message.obj=orderNumber;
                                 handler.sendMessage(message);
                             }
                         });
