@@ -68,6 +68,10 @@ public class ContractPersonManagerActivity extends BaseActivity {
      * load.
      */
     private boolean isLoading = false;
+    /**
+     * Incremented for each page request; a reply whose number is no longer current is ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -153,6 +157,8 @@ public class ContractPersonManagerActivity extends BaseActivity {
         // Both success and failed clear this flag, so a failed load does not block later
         // scrolling.
         isLoading = true;
+        final int seq = ++requestSeq;
+        final int requestedPage = pageIndex;
         AddressListParams params = new AddressListParams();
         params.setCondition("游客");
         params.setPageIndex(pageIndex);
@@ -162,6 +168,9 @@ public class ContractPersonManagerActivity extends BaseActivity {
         httpUtils.request(this, httpUtils.httpService.getAddressAndUserList(requestBody), new HttpUtils.RequsetCallBack<AddressListBean>() {
             @Override
             public void success(AddressListBean addressListBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 isLoading = false;
                 // Only the first page chooses between the empty view and the list. Later pages are
@@ -185,6 +194,12 @@ public class ContractPersonManagerActivity extends BaseActivity {
 
             @Override
             public void failed(String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (requestedPage > 0 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 refresh.setRefreshing(false);
                 isLoading = false;
                 T.show(msg);
