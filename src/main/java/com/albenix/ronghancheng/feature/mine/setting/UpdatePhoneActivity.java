@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.mine.setting;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -72,6 +73,12 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .applyStatusBar();
         UltimateBarX.addStatusBarTopPadding(toolbar);
         ToolbarHelper.init(this, "修改手机号", R.mipmap.ic_back_black, v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -151,6 +158,8 @@ public class UpdatePhoneActivity extends BaseActivity {
      */
     private class CountDownTimer extends android.os.CountDownTimer {
 
+        private Drawable sendCodeBackground;
+
         private CountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -164,6 +173,10 @@ public class UpdatePhoneActivity extends BaseActivity {
             }
             if (tvSendCode == null) {
                 return;
+            }
+            // The first tick finds the button still clickable and keeps its own background.
+            if (tvSendCode.isClickable()) {
+                sendCodeBackground = tvSendCode.getBackground();
             }
             tvSendCode.setClickable(false);
             tvSendCode.setBackground(ContextCompat.getDrawable(UpdatePhoneActivity.this, R.drawable.btn_unpressed_background));
@@ -180,6 +193,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 return;
             }
             tvSendCode.setText(R.string.again_get_verification_code);
+            tvSendCode.setBackground(sendCodeBackground);
             tvSendCode.setClickable(true);
         }
     }
