@@ -149,6 +149,14 @@ public class UpdatePhoneNextActivity extends BaseActivity {
         return R.layout.activity_update_next_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This private class shadows android.os.CountDownTimer by name inside this activity.
      */
