@@ -95,6 +95,10 @@ public class UserSafelyActivity extends BaseActivity {
         httpUtils.request(this, httpUtils.httpService.deleteUser(), new HttpUtils.RequsetCallBack<Boolean>() {
             @Override
             public void success(Boolean success) {
+                if (!Boolean.TRUE.equals(success)) {
+                    T.show("账号注销失败！");
+                    return;
+                }
                 T.show("账号注销成功！");
                 // Both the token and the login type are cleared before the login screen opens, so
                 // no stored session survives deletion.
