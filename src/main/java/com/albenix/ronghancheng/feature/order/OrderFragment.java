@@ -55,6 +55,8 @@ public class OrderFragment extends BaseFragment {
      */
     private int pageIndex = 0;
     private boolean isLoading = false;
+    // Counts list requests; only the reply to the most recent one is applied.
+    private int requestSeq = 0;
     private EmptyProductAda emptyProductAda;
     private ChoosePayTypeFragment payTypeFragment;
 
@@ -187,6 +189,7 @@ public class OrderFragment extends BaseFragment {
      */
     private void getOrderList() {
         isLoading = true;
+        final int seq = ++requestSeq;
         OrderListParams orderListParams = new OrderListParams();
         orderListParams.setPageIndex(pageIndex);
         orderListParams.setPageSize(PAGE_SIZE);
@@ -222,6 +225,9 @@ public class OrderFragment extends BaseFragment {
                 new HttpUtils.RequsetCallBack<OrderListBean>() {
                     @Override
                     public void success(OrderListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         isLoading = false;
                         refresh.setRefreshing(false);
 
@@ -252,6 +258,9 @@ public class OrderFragment extends BaseFragment {
 
                     @Override
                     public void failed(String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         isLoading = false;
                         refresh.setRefreshing(false);
                         // Undoes the advance made before the request, so pageIndex again matches
