@@ -199,7 +199,7 @@ public class PublishCommentActivity extends BaseActivity {
 
     /**
      * Sends one multipart upload per entry, including entries with no pictures, which get an empty
-     * part list. publish() is started by the success callback of the last entry's request.
+     * part list. publish() is started once every entry's request has succeeded.
      */
     private void uploadFiles() {
         Loading.show(this, "上传中");
@@ -224,6 +224,7 @@ public class PublishCommentActivity extends BaseActivity {
             filesList.add(files);
 
         }
+        final int[] succeeded = {0};
         for (int i = 0; i < filesList.size(); i++) {
             // Captured so each response's paths are stored on the entry that sent them.
             final int finalI = i;
@@ -235,7 +236,8 @@ public class PublishCommentActivity extends BaseActivity {
                         urls.add(response.get(i).getFileRelativePath());
                     }
                     ada.getDataList().get(finalI).getImages().addAll(urls);
-                    if (finalI == filesList.size() - 1) {
+                    succeeded[0]++;
+                    if (succeeded[0] == filesList.size()) {
                         publish();
                     }
                 }
