@@ -47,6 +47,7 @@ public class PublishCommentAda extends BaseDefaultRecyclerAdapter<PublishComment
             GlideUtil.loadSquareImage(mContext, mItemDataList.get(position).getProductPhoto(), ((ViewHolder) holder).ivPhoto);
             ((ViewHolder) holder).tvName.setText(mItemDataList.get(position).getProductName());
             ((ViewHolder) holder).tvDecs.setText(mItemDataList.get(position).getProductDesc());
+            ((ViewHolder) holder).star.setOnRatingChangeListener(null);
             ((ViewHolder) holder).star.setRating(mItemDataList.get(position).getScore());
             ((ViewHolder) holder).star.setOnRatingChangeListener((ratingBar, rating) -> mItemDataList.get(position).setScore((int) rating));
             ((ViewHolder) holder).recycle.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -70,7 +71,12 @@ public class PublishCommentAda extends BaseDefaultRecyclerAdapter<PublishComment
             });
             ((ViewHolder) holder).recycle.setAdapter(newHotelCommentPicAda);
             newHotelCommentPicAda.resetItems(mItemDataList.get(position).getImagePaths());
-            ((ViewHolder) holder).etContent.addTextChangedListener(new TextWatcher() {
+            if (((ViewHolder) holder).contentWatcher != null) {
+                ((ViewHolder) holder).etContent.removeTextChangedListener(((ViewHolder) holder).contentWatcher);
+            }
+            ((ViewHolder) holder).etContent.setText(mItemDataList.get(position).getContent());
+            ((ViewHolder) holder).tvCount.setText(((ViewHolder) holder).etContent.length() + "/250");
+            ((ViewHolder) holder).contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +94,9 @@ public class PublishCommentAda extends BaseDefaultRecyclerAdapter<PublishComment
                     mItemDataList.get(position).setContent(s.toString());
                     ((ViewHolder) holder).tvCount.setText(s.length() + "/250");
                 }
-            });
+            };
+            ((ViewHolder) holder).etContent.addTextChangedListener(((ViewHolder) holder).contentWatcher);
+            ((ViewHolder) holder).cbPrivate.setOnCheckedChangeListener(null);
             ((ViewHolder) holder).cbPrivate.setChecked(mItemDataList.get(position).isAnonymous());
             ((ViewHolder) holder).cbPrivate.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The anonymous choice is stored on this row's bean.
@@ -124,6 +132,7 @@ public class PublishCommentAda extends BaseDefaultRecyclerAdapter<PublishComment
         RecyclerView recycle;
         @BindView(R.id.cb_private)
         CheckBox cbPrivate;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
