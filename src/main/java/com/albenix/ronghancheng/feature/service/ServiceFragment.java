@@ -114,7 +114,7 @@ public class ServiceFragment extends BaseFragment {
     list.add(new TabFragmentInfo("生活", LifeFragment.class));
     list.add(new TabFragmentInfo("缴费", PayFragment.class));
     list.add(new TabFragmentInfo("旅游", TravelFragment.class));
-    TabViewPagerAdapter tabViewPagerAdapter = new TabViewPagerAdapter(getFragmentManager(), list);
+    TabViewPagerAdapter tabViewPagerAdapter = new TabViewPagerAdapter(getChildFragmentManager(), list);
     // A limit equal to the page count keeps all three tab fragments alive, so switching tabs does
     // not recreate them.
     viewPager.setOffscreenPageLimit(tabViewPagerAdapter.getCount());

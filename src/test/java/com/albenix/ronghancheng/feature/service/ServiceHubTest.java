@@ -76,11 +76,12 @@ public class ServiceHubTest {
     public void lifeAndPayTabsAndTheQueryPageShowTheirServices() {
         AppRunner.server();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragment()).commitNow();
+        ServiceFragment service = new ServiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
         AppRunner.settle(300);
         View life = null;
         View pay = null;
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : service.getChildFragmentManager().getFragments()) {
             life = f instanceof LifeFragment ? f.getView() : life;
             pay = f instanceof PayFragment ? f.getView() : pay;
         }
