@@ -94,13 +94,19 @@ public class ServiceTypeActivity extends BaseActivity {
         @Override
         protected void fillData(ViewHolderHelper helper, int position, TravelService model) {
           helper.setText(R.id.title,model.getTitle());
+          TextView content = (TextView) helper.getView(R.id.content);
+          Object running = content.getTag(R.id.content);
+          if (running instanceof android.os.CountDownTimer) {
+            ((android.os.CountDownTimer) running).cancel();
+          }
           // The first four entries carry counts and the last two carry status text. The bound 4
           // must match the number of counter entries built above.
           if(position<4){
             helper.setText(R.id.content,String.valueOf(model.getCount()));
             // Ticks every 500 ms for 5000 ms and adds addNum on each tick. With about ten ticks,
             // 3524 with step 211 ends near 3524 + 10 × 211 = 5634.
-            CountDownTimer timer = new CountDownTimer(5000, 500,(TextView)helper.getView(R.id.content),model.getCount(),model.getAddNum());
+            CountDownTimer timer = new CountDownTimer(5000, 500,content,model.getCount(),model.getAddNum());
+            content.setTag(R.id.content, timer);
             timer.start();
           }else{
             helper.setText(R.id.content,model.getStatus());
