@@ -33,6 +33,7 @@ public class TravelFragment extends BaseFragment {
   AutoExpendGridView travelService;
   @BindView(R.id.services_layout)
   AutoLinearLayout servicesLayout;
+  private final List<android.os.CountDownTimer> timers = new ArrayList<>();
 
   @Override
   protected int getContentViewLayoutID() {
@@ -58,6 +59,10 @@ public class TravelFragment extends BaseFragment {
 
   @Override
   public void onDestroyView() {
+    for (android.os.CountDownTimer timer : timers) {
+      timer.cancel();
+    }
+    timers.clear();
     super.onDestroyView();
   }
 
@@ -115,7 +120,15 @@ public class TravelFragment extends BaseFragment {
           helper.setText(R.id.content, String.valueOf(model.getCount()));
           // Ticks every 500 ms for 5000 ms. 520 with step 41 climbs by about 10 × 41 = 410, to
           // near 930.
-          CountDownTimer timer = new CountDownTimer(5000, 500, (TextView) helper.getView(R.id.content), model.getCount(), model.getAddNum());
+          TextView content = (TextView) helper.getView(R.id.content);
+          Object running = content.getTag(R.id.content);
+          if (running instanceof CountDownTimer) {
+            ((CountDownTimer) running).cancel();
+            timers.remove(running);
+          }
+          CountDownTimer timer = new CountDownTimer(5000, 500, content, model.getCount(), model.getAddNum());
+          content.setTag(R.id.content, timer);
+          timers.add(timer);
           timer.start();
         } else {
           helper.setText(R.id.content, model.getStatus());
