@@ -88,6 +88,7 @@ public class CoachActivity extends BaseActivity {
                 // The list is emptied first so old routes do not stay on screen when the new
                 // response is empty.
                 coachAdapter.getList().clear();
+                coachAdapter.notifyDataSetChanged();
                 getData();
             }
         });
