@@ -50,6 +50,7 @@ public class CoachHistoryActivity extends RecyclerViewActivity {
                     more = data.size() < 10 ? false : true;
                 } else {
                     showtEmptyView(true);
+                    more = false;
                 }
 
             }
