@@ -108,7 +108,7 @@ public class CoachOrderActivity extends BaseActivity {
                 couponUseHint.setText(item.isSelected() ? "已使用" + item.getCouponsName() : "");
                 // The coupon value is subtracted from the undiscounted total each time, so
                 // switching coupons does not stack, e.g. 135.0 − 20.0 = 115.0.
-                payAmount.setText("共：¥" + StringUtils.toDoubleFloat(payMoney = totalAmount - item.getMoney()));
+                payAmount.setText("共：¥" + StringUtils.toDoubleFloat(payMoney = totalAmount - (item.isSelected() ? item.getMoney() : 0)));
             }
         });
         couponRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, DIVIDER_HEIGHT, ContextCompat.getColor(this, R.color.grey_text_color)));
