@@ -98,7 +98,10 @@ public class CommodityActivity extends BaseActivity{
                 // The list is cleared before the page is reset so the reload starts from an empty
                 // list. Without this, page 1 would be appended twice.
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
+                more = false;
+                refreshLayout.setLoadmoreFinished(false);
                 getData();
             }
         });
@@ -126,7 +129,10 @@ public class CommodityActivity extends BaseActivity{
         // Runs on every return to the foreground, including the first show, so each resume reloads
         // from page 1.
         adapter.getList().clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
+        more = false;
+        refreshLayout.setLoadmoreFinished(false);
         getData();
     }
 
