@@ -257,6 +257,16 @@ public class PhoneOrderActivity extends BaseActivity {
                 if (phoneCount > 1) {
                     phoneCount--;
                 }
+                for (Object item : couponUseAdapter.getList()) {
+                    CouponInfo selected = (CouponInfo) item;
+                    if (selected.isSelected() && price * phoneCount < selected.getFullMoney()) {
+                        selected.setSelected(false);
+                        couponUseAdapter.notifyDataSetChanged();
+                        couponMoney = 0;
+                        couponId = "";
+                        T.show("未满足使用条件");
+                    }
+                }
                 tvPhoneCount.setText(phoneCount + "");
                 totalPrice = price * phoneCount;
                 updatePayMoneyView();
