@@ -62,7 +62,7 @@ public class CommodityItemView extends CustomView<CommodityInfo> {
         } else {
             tvPhonePrice.setText("¥" + StringUtils.toDoubleFloat(data.getGoodsPriceCoupons()));
             tvPrice.setText("¥" + StringUtils.toDoubleFloat(data.getGoodsPrice()));
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         tvPhoneTitle.setText(data.getProfile());
         tvAddress.setText(data.getShopName());
