@@ -88,7 +88,7 @@ public class PhoneCommentHelper {
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14416/121/542145152/403640/690e16a3/5a30e236N18af01a1.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t13087/26/796690998/277273/ebd6d0e8/5a30e223Na247671c.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14233/18/578044176/290878/d989bd10/5a30e22dNdac7e530.jpg");
-            bean2.setCriticismImgList(imageList);
+            bean2.setCriticismImgList(imageList2);
             list.add(bean2);
             HotelComment bean3=new HotelComment();
             bean3.setCriticismTime(1512670260-i);
@@ -170,7 +170,7 @@ public class PhoneCommentHelper {
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t3121/198/6338281155/173937/4d83bff6/58a26e56N67d1b320.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t3973/121/2065951482/157659/6ace850e/58a26e57N50ab9ffa.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t3154/101/6312210403/178570/754db36f/58a26e59N0732e587.jpg");
-            bean2.setCriticismImgList(imageList);
+            bean2.setCriticismImgList(imageList2);
             list.add(bean2);
             HotelComment bean3=new HotelComment();
             bean3.setCriticismTime(1512670260-i);
@@ -252,7 +252,7 @@ public class PhoneCommentHelper {
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t13474/3/445825681/47877/61e77e05/5a0c2c03Nf10b0786.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t11272/106/1820948040/62724/51362f48/5a0c2c04N8ab17f9f.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t13615/328/469689083/48087/88372648/5a0c2c04N11c38f9a.jpg");
-            bean2.setCriticismImgList(imageList);
+            bean2.setCriticismImgList(imageList2);
             list.add(bean2);
             HotelComment bean3=new HotelComment();
             bean3.setCriticismTime(1512670260-i);
@@ -335,7 +335,7 @@ public class PhoneCommentHelper {
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14416/121/542145152/403640/690e16a3/5a30e236N18af01a1.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t12601/141/961199420/232995/4b72f5c6/5a178e53N7865f930.jpg");
             imageList2.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14233/18/578044176/290878/d989bd10/5a30e22dNdac7e530.jpg");
-            bean2.setCriticismImgList(imageList);
+            bean2.setCriticismImgList(imageList2);
             list.add(bean2);
             HotelComment bean3=new HotelComment();
             bean3.setCriticismTime(1512670260-i);
@@ -405,9 +405,9 @@ public class PhoneCommentHelper {
             bean2.setRate(5);
             bean2.setCriticismContent("双扬声器，声音很大");
             ArrayList<String>imageList1=new ArrayList<>();
-            imageList.add("https://img30.360buyimg.com/n0/s48x48_jfs/t16435/207/878101898/101220/ce941a6f/5a432c68N90bf6087.jpg");
-            imageList.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14560/284/1048311412/76852/32a2b583/5a432cbaNcab2e790.jpg");
-            imageList.add("https://img30.360buyimg.com/n0/s48x48_jfs/t16453/238/788088564/94659/32a63807/5a432d01N5a2f9369.jpg");
+            imageList1.add("https://img30.360buyimg.com/n0/s48x48_jfs/t16435/207/878101898/101220/ce941a6f/5a432c68N90bf6087.jpg");
+            imageList1.add("https://img30.360buyimg.com/n0/s48x48_jfs/t14560/284/1048311412/76852/32a2b583/5a432cbaNcab2e790.jpg");
+            imageList1.add("https://img30.360buyimg.com/n0/s48x48_jfs/t16453/238/788088564/94659/32a63807/5a432d01N5a2f9369.jpg");
             bean2.setCriticismImgList(imageList1);
             list.add(bean2);
             HotelComment bean3=new HotelComment();
