@@ -66,10 +66,12 @@ public class EvaluationItemView extends CustomView<HotelComment> {
     // 给这个自定义的view添加数据
     @Override
     public void setData(HotelComment bean) {
-        // Bean must not be null. An empty image URL skips the Glide load, and the placeholder
+        // Bean must not be null. An empty image URL shows the placeholder, and the placeholder
         // shows while a load is pending.
         if(!StringUtils.isEmpty(bean.getUserImg()))
             Glide.with(getContext()).load(bean.getUserImg()).placeholder(R.mipmap.avatar).into(userAvatar);
+        else
+            Glide.with(getContext()).load((String) null).placeholder(R.mipmap.avatar).into(userAvatar);
         userName.setText(bean.getUserName());
         simpleRatingBar.setRating(bean.getRate());
         // The rating is display only, so the user cannot change it by touch.
