@@ -84,6 +84,7 @@ public class NextBusFragment extends BaseFragment {
     private RecyclerViewAdapter<PoiInfo,SearchPoiItemView> searchPoiListAdapter;
 
     private PoiSearch mPoiSearch;
+    private PoiSearch mCityPoiSearch;
 
     private double longitude, latitude;
     //城市
@@ -120,9 +121,12 @@ public class NextBusFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the most recently created search instance is held here.
+        // Only the most recently created instance of each search is held here.
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
+        }
+        if (mCityPoiSearch != null) {
+            mCityPoiSearch.destroy();
         }
     }
 
@@ -180,9 +184,12 @@ public class NextBusFragment extends BaseFragment {
     //检索poi兴趣点
     private void citySearch(int pageNum,String keygerd,int pageCapcity){
         //初始化搜索实例
-        mPoiSearch = PoiSearch.newInstance();
+        if (mCityPoiSearch != null) {
+            mCityPoiSearch.destroy();
+        }
+        mCityPoiSearch = PoiSearch.newInstance();
         //设置poi检索监听者
-        mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
+        mCityPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 // Any search error clears and hides the suggestions.
@@ -252,7 +259,7 @@ public class NextBusFragment extends BaseFragment {
                 .keyword(keygerd)
                 .pageCapacity(pageCapcity)
                 .pageNum(pageNum);
-        mPoiSearch.searchInCity(poiIndoorSearchOption);
+        mCityPoiSearch.searchInCity(poiIndoorSearchOption);
     }
 
     //分割字符串，取括号前的线路名
@@ -318,6 +325,9 @@ public class NextBusFragment extends BaseFragment {
      * nearest-stop views through disposePoiResult.
      */
     private void nearbyBusStopeSearch() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
