@@ -104,6 +104,7 @@ public class NextBusMapActivity extends BaseActivity {
     private Call<BusLogin> call1;
     private Call<BusList> call2;
     private Call<BusLocation> call3;
+    private List<Call<BusLocation>> locationCalls = new ArrayList<>();
 
     private List<BusList.GroupsBean.VehiclesBean> vehicles;
     private int uid;
@@ -165,6 +166,7 @@ public class NextBusMapActivity extends BaseActivity {
         if (call3 != null) {
             call3.cancel();
         }
+        cancelLocationCalls();
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
         }
@@ -298,9 +300,11 @@ public class NextBusMapActivity extends BaseActivity {
     private void getLocation(int id, String VKey) {
 
         call3 = mIService.getBusLocation(id, VKey);
+        locationCalls.add(call3);
         call3.enqueue(new Callback<BusLocation>() {
             @Override
             public void onResponse(Call<BusLocation> call, Response<BusLocation> response) {
+                locationCalls.remove(call);
                 BusLocation busLocation = response.body();
                 Log.e(TAG, "公交车位置：" + new Gson().toJson(busLocation));
                 runOnUiThread(new Runnable() {
@@ -352,6 +356,7 @@ public class NextBusMapActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BusLocation> call, Throwable t) {
+                locationCalls.remove(call);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -363,10 +368,20 @@ public class NextBusMapActivity extends BaseActivity {
         });
     }
 
+    private void cancelLocationCalls() {
+        for (Call<BusLocation> call : locationCalls) {
+            call.cancel();
+        }
+        locationCalls.clear();
+    }
+
     //公交线路搜索
     private void busLineSearch(String uid) {
 
         //创建公交检索实例
+        if (mBusLineSearch != null) {
+            mBusLineSearch.destroy();
+        }
         mBusLineSearch = BusLineSearch.newInstance();
 
         //创建公交检索监听者
@@ -398,7 +413,10 @@ public class NextBusMapActivity extends BaseActivity {
                     mBaiduMap.addOverlay(option1);
 
                 } else {
-                    isLogin = true;
+                    if (!isLogin) {
+                        isLogin = true;
+                        login();
+                    }
                     llBusLine.setVisibility(View.VISIBLE);
                     tvHint.setVisibility(View.GONE);
                     setBusLineMap(busLineResult);
@@ -486,7 +504,7 @@ public class NextBusMapActivity extends BaseActivity {
                         }
 
                     }
-                    if (busList != null && busList.size() > 1 && isSwitch) {
+                    if (busList != null && busList.size() > 0 && isSwitch) {
                         busLineSearch(busList.get(0));
                         isSwitch = false;
                     }
@@ -538,6 +556,7 @@ public class NextBusMapActivity extends BaseActivity {
                     }
                 }
 
+                cancelLocationCalls();
                 if (call1 != null) {
                     call1.cancel();
                 }
@@ -575,7 +594,7 @@ public class NextBusMapActivity extends BaseActivity {
                     }
                 }
 
-
+                cancelLocationCalls();
                 if (call1 != null) {
                     call1.cancel();
                 }
