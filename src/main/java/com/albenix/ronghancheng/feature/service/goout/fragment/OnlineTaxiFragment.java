@@ -152,6 +152,9 @@ public class OnlineTaxiFragment extends BaseFragment {
             // Releases the route planner. Null when no route search ever started.
             mSearch.destroy();
         }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
     }
 
     @Override
@@ -200,6 +203,7 @@ public class OnlineTaxiFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                clearRoute();
                 if (s.length() == 0 || "".equals(s.toString())) {
                     searchPoiListAdapter.clear();
                     searchPoiList.setVisibility(View.GONE);
@@ -225,6 +229,7 @@ public class OnlineTaxiFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                clearRoute();
                 if (s.length() == 0 || "".equals(s.toString())) {
                     // Unlike the origin watcher, this only hides the list and keeps the adapter's
                     // items.
@@ -282,11 +287,22 @@ public class OnlineTaxiFragment extends BaseFragment {
         });
     }
 
+    private void clearRoute() {
+        isOnlineTaxi = false;
+        drivingRouteLine = null;
+        llOnlineTaxiInfo.setVisibility(View.GONE);
+        submitBtn.setEnabled(false);
+        submitBtn.setBackgroundResource(R.drawable.btn_unpressed_background);
+    }
+
     /**
      * 城市内搜地点
      */
     private void citySearch(int pageNum, String keyword, int pageCapacity) {
         // 初始化搜索模块,注册事件监听
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
@@ -480,6 +496,9 @@ public class OnlineTaxiFragment extends BaseFragment {
         String destinationAddress = destinationEditText.getText().toString();
         if (!StringUtils.isEmpty(originAddress) && !StringUtils.isEmpty(destinationAddress)) {
             // 初始化搜索模块，注册事件监听
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
             mSearch = RoutePlanSearch.newInstance();
             OnGetRoutePlanResultListener listener = new OnGetRoutePlanResultListener() {
                 public void onGetDrivingRouteResult(DrivingRouteResult result) {
