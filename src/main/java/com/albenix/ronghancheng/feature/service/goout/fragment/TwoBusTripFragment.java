@@ -125,6 +125,7 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
      */
     private boolean isSearch = true;
     private PoiSearch mPoiSearch;
+    private RoutePlanSearch mRouteSearch;
     private com.albenix.ronghancheng.component.widget.RecyclerViewAdapter<PoiInfo, SearchPoiItemView> searchPoiListAdapter;
     private List<PoiInfo> mPoiInfos;
     /**
@@ -150,6 +151,14 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
 
     @Override
     public void onDestroyView() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        if (mRouteSearch != null) {
+            mRouteSearch.destroy();
+            mRouteSearch = null;
+        }
         super.onDestroyView();
     }
 
@@ -278,6 +287,9 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
      * back asynchronously through the listener.
      */
     private void citySearch(int pageNum, String cityName, int pageCapicity) {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
@@ -417,7 +429,11 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
     private void busSearch() {
         // Blocks overlapping queries. The button is re-enabled only in onGetTransitRouteResult.
         queryBtn.setClickable(false);
+        if (mRouteSearch != null) {
+            mRouteSearch.destroy();
+        }
         RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+        mRouteSearch = mSearch;
         mSearch.setOnGetRoutePlanResultListener(this);
         PlanNode stNode = PlanNode.withCityNameAndPlaceName("韩城", startAddress);
         PlanNode enNode = PlanNode.withCityNameAndPlaceName("韩城", endAddress);
