@@ -194,6 +194,27 @@ public class OnLineTaxiActivity extends BaseActivity {
         return R.layout.activity_online_taxi;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.btn_back, R.id.tv_cancel})
     public void onViewClicked(View view) {
