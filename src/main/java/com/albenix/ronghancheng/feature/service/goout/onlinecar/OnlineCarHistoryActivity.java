@@ -40,6 +40,7 @@ public class OnlineCarHistoryActivity extends RecyclerViewActivity {
                     adapter.addAll(response);
                     more = response.size() >= 10;
                 } else {
+                    more = false;
                     showtEmptyView(true);
                 }
 
