@@ -311,7 +311,9 @@ public class OnlineCarMapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops queued location messages so none reach the map after the activity is destroyed.
+        // Detaches the handler and drops queued location messages so none reach the map after the
+        // activity is destroyed.
+        LocationManager.getLocationManager(this).setHandler(null);
         mhandler.removeCallbacksAndMessages(null);
         isForeground = false;
         if (messageReceiver != null) {
