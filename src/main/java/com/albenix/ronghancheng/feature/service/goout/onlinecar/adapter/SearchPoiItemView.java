@@ -54,6 +54,8 @@ public class SearchPoiItemView extends CustomView<PoiInfo> {
         // An empty address hides the address label.
         if (StringUtils.isEmpty(data.address)) {
             locationpoisAddress.setVisibility(View.GONE);
+        } else {
+            locationpoisAddress.setVisibility(View.VISIBLE);
         }
     }
 
