@@ -149,6 +149,8 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
 
     private PopupWindow popupWindow;
 
+    private final Handler searchHandler = new Handler();
+
     @Override
     protected void getBundleExtras(Bundle extras) {
 
@@ -161,8 +163,8 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
 
     @Override
     protected void initViewAndData() {
-        // Every edit posts its own search, delayed 3000 ms. The runnable reads the box when it
-        // fires, not when the edit happened, so it searches whatever text is there then.
+        // Each edit replaces any pending search with a new one, delayed 3000 ms. The runnable reads
+        // the box when it fires, not when the edit happened, so it searches whatever text is there then.
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -176,7 +178,8 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
 
             @Override
             public void afterTextChanged(Editable s) {
-                new Handler().postDelayed(new Runnable() {
+                searchHandler.removeCallbacksAndMessages(null);
+                searchHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The delayed runnable can outlive the screen, so it stops once the
@@ -253,10 +256,8 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
                 priceText.setTextColor(getResources().getColor(R.color.main_color));
                 nearbyText.setTextColor(getResources().getColor(R.color.black_text_color));
                 sortText.setTextColor(getResources().getColor(R.color.black_text_color));
-                // dataType changes as soon as a tab is tapped, before a popup row is chosen. If
-                // the popup is dismissed with no choice, a refresh repeats that mode with the
-                // stored frontPrice/backPrice, distance or sortState.
-                dataType = HOTEL_PRICE_LIST;
+                // dataType changes only when a popup row is chosen. If the popup is dismissed
+                // with no choice, refresh and load-more keep repeating the mode that filled the list.
                 showPricPopupWindow();
                 break;
             case R.id.ll_nearby:
@@ -264,7 +265,6 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
                 priceText.setTextColor(getResources().getColor(R.color.black_text_color));
                 nearbyText.setTextColor(getResources().getColor(R.color.main_color));
                 sortText.setTextColor(getResources().getColor(R.color.black_text_color));
-                dataType = HOTEL_NEARBY_LIST;
                 showNearbyPopupWindow();
                 break;
             case R.id.ll_sort:
@@ -272,7 +272,6 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
                 priceText.setTextColor(getResources().getColor(R.color.black_text_color));
                 nearbyText.setTextColor(getResources().getColor(R.color.black_text_color));
                 sortText.setTextColor(getResources().getColor(R.color.main_color));
-                dataType = HOTEL_SORT_LIST;
                 showSortPopupWindow();
                 break;
             case R.id.location:
@@ -646,6 +645,9 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
         // Every request except the price-range one resets the stored price row to 0, so the price
         // popup next shows "unlimited" as selected.
         PreferenceUtil.write("hotelPriceSelect", 0);
+        if (pageNom == 1) {
+            smartRefreshLayout.setLoadmoreFinished(false);
+        }
         HotelHelper.getHotelList(Integer.toString(pageNom), Integer.toString(pageSize), new OnJsonCallBack<HotelList>() {
             @Override
             public void onResponse(HotelList hotelList) {
@@ -665,8 +667,8 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
                     if (hotelList.getHotelMainPrice() != null && hotelList.getHotelMainPrice().size() > 0) {
                         hotelAdapter.addAll(hotelList.getHotelMainPrice());
                         // A page shorter than pageSize is taken as the last one. For example, 7
-                        // items with pageSize 10 stops load-more until the next pull-to-refresh
-                        // resets it.
+                        // items with pageSize 10 stops load-more until the list is next loaded
+                        // from page 1.
                         if (hotelList.getHotelMainPrice().size() < pageSize) {
                             smartRefreshLayout.setLoadmoreFinished(true);
                         }
@@ -690,6 +692,9 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
         sortText.setTextColor(getResources().getColor(R.color.black_text_color));
         PreferenceUtil.write("hotelPriceSelect", 0);
         sortText.setTextColor(ContextCompat.getColor(this, R.color.gray_text_color));
+        if (pageNom == 1) {
+            smartRefreshLayout.setLoadmoreFinished(false);
+        }
         String hotelName = searchEdit.getText().toString().trim();
         // An empty search box sends no request. A refresh in search mode then leaves the list
         // empty, because onRefresh has already cleared it.
@@ -717,6 +722,9 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
      * 获取价格范围内的酒店列表
      */
     public void getHotelPriceList() {
+        if (pageNom == 1) {
+            smartRefreshLayout.setLoadmoreFinished(false);
+        }
         HotelHelper.getHotelPriceList(Integer.toString(pageNom), Integer.toString(pageSize), Integer.toString(frontPrice), Integer.toString(backPrice), new OnJsonCallBack<HotelList>() {
             @Override
             public void onResponse(HotelList hotelList) {
@@ -751,6 +759,9 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
         // The request uses position and distance as they are at call time. position is null until
         // a location has been read.
         PreferenceUtil.write("hotelPriceSelect", 0);
+        if (pageNom == 1) {
+            smartRefreshLayout.setLoadmoreFinished(false);
+        }
         HotelHelper.getNearbyHotelList(Integer.toString(pageNom), Integer.toString(pageSize), position, Integer.toString(distance), new OnJsonCallBack<List<HotelList.HotelInfo>>() {
             @Override
             public void onResponse(List<HotelList.HotelInfo> hotelList) {
@@ -782,6 +793,9 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
      */
     public void getHotelSortList() {
         PreferenceUtil.write("hotelPriceSelect", 0);
+        if (pageNom == 1) {
+            smartRefreshLayout.setLoadmoreFinished(false);
+        }
         HotelHelper.getHotelSortList(Integer.toString(pageNom), Integer.toString(pageSize), sortState, new OnJsonCallBack<List<HotelList.HotelInfo>>() {
             @Override
             public void onResponse(List<HotelList.HotelInfo> hotelList) {
