@@ -186,6 +186,7 @@ public class HotelDetailActivity extends BaseActivity {
                 // Favoriting needs a logged-in user. Otherwise the login screen opens with "flag"
                 // set to true and no request is sent.
                 if (!PreferenceUtil.readBoolean("loginStatus")) {
+                    btnCollection.setChecked(!btnCollection.isChecked());
                     Intent intent = new Intent(this, NewLoginActivity.class);
                     intent.putExtra("flag",true);
                     startActivity(intent);
