@@ -32,7 +32,7 @@ public class HotelHistoryActivity extends RecyclerViewActivity  {
     @Override
     protected void getData() {
         // The page size is 10. A full page of 10 keeps more true, and a shorter page ends paging.
-        // A null or empty list shows the empty view and leaves more unchanged.
+        // A null or empty list shows the empty view and ends paging.
         HotelHelper.getOrderHistory(Integer.toString(currentPage), Integer.toString(10),new OnJsonCallBack<List<HotelOrderHistory>>(){
             @Override
             public void onResponse(List<HotelOrderHistory> historyList) {
@@ -45,6 +45,7 @@ public class HotelHistoryActivity extends RecyclerViewActivity  {
                     adapter.addAll(historyList);
                     more = historyList.size() >= 10;
                 }else {
+                    more = false;
                     showtEmptyView(true);
                 }
             }
