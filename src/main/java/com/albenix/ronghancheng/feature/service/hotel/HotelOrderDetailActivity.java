@@ -301,7 +301,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
                 couponRecyclerView.setVisibility(View.VISIBLE);
             }
             if (roomInfo.getIsCoupons() == 1) {
-                couponRecyclerView.setVisibility(View.VISIBLE);
+                couponRecyclerView.setVisibility(TextUtils.equals(bookType, ONLINE_PAY) ? View.VISIBLE : View.GONE);
                 getMineCoupon();
             } else {
                 couponRecyclerView.setVisibility(View.GONE);
@@ -391,6 +391,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
                 roomCount.setText(hotelRoomCount + "间");
                 // The grid collapses after a choice. It is reopened from ll_room_count.
                 recyclerView.setVisibility(View.GONE);
+                flag = true;
                 roomCountAdapter.notifyDataSetChanged();
 
                 if (TextUtils.equals(bookType, "1")) {
@@ -436,7 +437,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_room_count:
-                // flag tracks whether the room-count grid was last hidden by this toggle.
+                // flag tracks whether the room-count grid is hidden, by this toggle or by a pick.
                 if (flag) {
                     flag = false;
                     recyclerView.setVisibility(View.VISIBLE);
@@ -700,7 +701,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
                     llRoomPriceContent.setVisibility(View.GONE);
                     return;
                 }
-                couponRecyclerView.setVisibility(View.VISIBLE);
+                couponRecyclerView.setVisibility(TextUtils.equals(bookType, ONLINE_PAY) ? View.VISIBLE : View.GONE);
                 llPayMoney.setVisibility(View.VISIBLE);//选择支付方式
                 btnGroup1.setVisibility(View.VISIBLE);
                 llRoomPriceContent.setVisibility(View.VISIBLE);
