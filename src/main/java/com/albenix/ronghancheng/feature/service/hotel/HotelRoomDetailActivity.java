@@ -30,6 +30,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one hotel room: a total price for the stay, an image banner and room facilities loaded
@@ -96,9 +97,9 @@ public class HotelRoomDetailActivity extends BaseActivity {
         tvCount.setText(hotelDay + "晚：");
         roomId = roomInfo.getId();
         roomPrice = roomInfo.getPreferentialPrice();
-        // The price is a double concatenated straight into the text. For example, 199.5 × 2 nights
-        // shows "¥399.0".
-        tvPayMoney.setText("¥"+roomPrice * hotelDay);
+        // The total is rounded to cents in the text. For example, 199.5 × 2 nights
+        // shows "¥399.00".
+        tvPayMoney.setText(String.format(Locale.US, "¥%.2f", roomPrice * hotelDay));
         // getRoomBanner needs roomId, so it must run after roomId is assigned above.
         getRoomBanner();
         initService();
