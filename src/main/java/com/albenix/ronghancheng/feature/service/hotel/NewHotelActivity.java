@@ -305,6 +305,9 @@ public class NewHotelActivity extends BaseActivity {
             public void failed(String msg) {
                 // Cleared on failure too, otherwise paging would stay blocked for good.
                 isLoading = false;
+                if (pageNum > 0) {
+                    pageNum--;
+                }
                 T.show(msg);
             }
         });
