@@ -36,7 +36,7 @@ public class HotelHeaderAda extends BaseDefaultRecyclerAdapter<ItemsBean> {
                 ((ViewHolder) holder).tvOriginPrice.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).tvOriginPrice.setText("原价:¥" + item.getOriginalPrice());
             }
-            ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tvOriginPrice.setPaintFlags(((ViewHolder) holder).tvOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
