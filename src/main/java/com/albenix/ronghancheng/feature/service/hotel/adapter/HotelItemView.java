@@ -81,8 +81,7 @@ public class HotelItemView extends CustomView<HotelList.HotelInfo> {
         // removes both from the layout.
         hotelCouponIcon.setVisibility(hotelInfo.getIsCoupons() == 1 ? VISIBLE : GONE);
         hotelCouponHint.setVisibility(hotelInfo.getIsCoupons() == 1 ? VISIBLE : GONE);
-        // An empty profile leaves hotelDescription unchanged, so it keeps whatever text it already
-        // had.
+        // An empty profile clears hotelDescription.
         if (!StringUtils.isEmpty(hotelInfo.getProfile())) {
             // &amp; is decoded first, so "&amp;lt;" ends up as "<". &nbsp; becomes a tab, and
             // &ldquo;/&rdquo; become plain double quotes.
@@ -97,6 +96,8 @@ public class HotelItemView extends CustomView<HotelList.HotelInfo> {
                     .replaceAll("&mdash;", "-");
 
             hotelDescription.setText(profile);
+        } else {
+            hotelDescription.setText("");
         }
         originalPrice.setText("¥" + StringUtils.toDoubleFloat(hotelInfo.getOriginalPrice()));
         currentPrice.setText("¥" + StringUtils.toDoubleFloat(hotelInfo.getPreferentialPrice()));
