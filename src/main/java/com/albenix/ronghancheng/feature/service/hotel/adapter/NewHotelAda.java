@@ -49,7 +49,7 @@ public class NewHotelAda extends BaseRecyclerAdapter<ProductListBean.DataBean> {
                 ((ViewHolder) holder).tvHotelOriginPrice.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).tvHotelOriginPrice.setText("原价:¥" + extra.getOriginalPrice());
             }
-            ((ViewHolder) holder).tvHotelOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tvHotelOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvHotelOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
