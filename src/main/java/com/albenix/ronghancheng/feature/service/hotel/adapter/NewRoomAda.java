@@ -83,7 +83,7 @@ public  class NewRoomAda extends BaseRecyclerAdapter<ProductDetailBean.ProductsB
             } else {
                 ((ViewHolder) holder).tvOriginPrice.setVisibility(View.GONE);
             }
-            ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((ViewHolder) holder).tvRoomContent.setText(bean.getProductNote());
             ((ViewHolder) holder).cvBooking.setOnClickListener(view -> {
                 // hotelName and the dates are null unless setHotelName and setDate were called
