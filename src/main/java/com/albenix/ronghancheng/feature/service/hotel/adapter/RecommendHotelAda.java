@@ -44,7 +44,7 @@ public class RecommendHotelAda extends BaseDefaultRecyclerAdapter<ProductDetailB
             }else {
                 ((ViewHolder) holder).tvOriginPrice.setVisibility(View.GONE);
             }
-            ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
