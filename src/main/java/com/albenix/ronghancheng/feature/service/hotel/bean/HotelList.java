@@ -65,7 +65,7 @@ public class HotelList implements Parcelable {
     /**
      * One hotel entry, also used as HotelDetail's hotelMap. Parcel layout: id, originalPrice,
      * profile, coverImg, isCoupons, hotelName, preferentialPrice, position, phone, address,
-     * isFavorite.
+     * isFavorite, notice.
      */
     public static class HotelInfo implements Parcelable{
 
@@ -119,6 +119,7 @@ public class HotelList implements Parcelable {
             phone = in.readString();
             address = in.readString();
             isFavorite = in.readInt();
+            notice = in.readString();
         }
 
         @Override
@@ -134,6 +135,7 @@ public class HotelList implements Parcelable {
             dest.writeString(phone);
             dest.writeString(address);
             dest.writeInt(isFavorite);
+            dest.writeString(notice);
         }
 
         public static final Creator<HotelInfo> CREATOR = new Creator<HotelInfo>() {
