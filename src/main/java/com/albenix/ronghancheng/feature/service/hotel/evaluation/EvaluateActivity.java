@@ -132,8 +132,8 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void comment(String hotelId, String evaluationContent, Float rate, int commentType, String orderNumber) {
-        // Blocks repeat submits while the request runs. Only onError turns it back on; on success
-        // the screen closes.
+        // Blocks repeat submits while the request runs. Only onError or a failed picture upload
+        // turns it back on; on success the screen closes.
         issueBtn.setClickable(false);
         CommonHelpter.comment(hotelId, evaluationContent, rate, commentType, orderNumber, new OnJsonCallBack<String>() {
             @Override
@@ -215,19 +215,27 @@ public class EvaluateActivity extends BaseActivity {
         final String url = String.format("%s/attachment/criticismImgUp", getString(R.string.server_image_ip));
         // Each picture is uploaded as its own request, and the responses may come back in any
         // order.
+        final int total = pictures.size();
+        final int[] done = {0};
+        final boolean[] failed = {false};
         for (int i = 0; i < pictures.size(); i++) {
             final int position = i;
             HttpUtil.uploadImageFile(url, pictures.get(i), commentId, "", EvaluateActivity.this, new JsonProcessor() {
                 @Override
                 public void process(JsonEntity jsonEntity) {
-                    // Only the callback for the last index closes the screen, and only if it
-                    // succeeded. Earlier failures just show their message.
-                    if (position == pictures.size() - 1&&jsonEntity.isSuccess()) {
-                        showToastShort(R.string.evaluate_success_hint);
-                        finish();
-                    } else {
-                        if (!jsonEntity.isSuccess()) {
-                            showToastShort(jsonEntity.getMessage());
+                    // The screen closes once every upload has answered and all succeeded. A
+                    // failure shows its message and turns the submit button back on.
+                    done[0]++;
+                    if (!jsonEntity.isSuccess()) {
+                        failed[0] = true;
+                        showToastShort(jsonEntity.getMessage());
+                    }
+                    if (done[0] == total) {
+                        if (failed[0]) {
+                            issueBtn.setClickable(true);
+                        } else {
+                            showToastShort(R.string.evaluate_success_hint);
+                            finish();
                         }
                     }
                 }
