@@ -52,9 +52,11 @@ public class EvaluationItemView extends CustomView<HotelComment> {
 
     @Override
     public void setData(HotelComment comment) {
-        // An empty avatar URL skips Glide, so the avatar view keeps whatever it already shows.
+        // An empty avatar URL shows the default avatar instead.
         if (!StringUtils.isEmpty(comment.getUserImg())) {
             Glide.with(getContext()).load(comment.getUserImg()).placeholder(R.mipmap.avatar).into(userAvatar);
+        } else {
+            Glide.with(getContext()).load(R.mipmap.avatar).into(userAvatar);
         }
         userName.setText(comment.getUserName());
         simpleRatingBar.setRating(comment.getRate());
@@ -62,6 +64,7 @@ public class EvaluationItemView extends CustomView<HotelComment> {
         simpleRatingBar.setTouchable(false);
         content.setText(comment.getCriticismContent());
         // Each picture URL appends one child to pictureLayout.
+        pictureLayout.removeAllViews();
         for (String imageUrl : comment.getCriticismImgList()) {
             addPicture(imageUrl);
         }
