@@ -5,6 +5,14 @@ public class Overlay {
     BaiduMap map;
     int zIndex;
 
+    public void remove() {
+        if (map != null) {
+            map.overlays.remove(this);
+            changed();
+            map = null;
+        }
+    }
+
     void changed() {
         if (map != null) {
             map.redraw();

@@ -32,6 +32,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -69,6 +70,7 @@ import com.albenix.ronghancheng.feature.service.goout.onlinecar.adapter.SearchPo
 import com.albenix.ronghancheng.feature.service.location.bean.Mark;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,6 +103,7 @@ public class NavigationActivity extends BaseActivity {
     private String addrStr;
     //存储数据
     private List<Mark> markList;
+    private List<Overlay> markerOverlays = new ArrayList<>();
     private String                                    content;
     private String                                    mCity;
     private RecyclerViewAdapter<PoiInfo, SearchPoiItemView> searchPoiListAdapter;
@@ -217,6 +220,9 @@ public class NavigationActivity extends BaseActivity {
      * 根据城市名进行poi检索
      */
     private void citySearch(int pageNum, String keyword, int pageSize) {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             public void onGetPoiResult(PoiResult result) {
@@ -500,6 +506,10 @@ public class NavigationActivity extends BaseActivity {
                 }
                 markList = GsonUtil.fromJson(jsonEntity.getData(), new TypeToken<List<Mark>>() {
                 }.getType());
+                for (Overlay overlay : markerOverlays) {
+                    overlay.remove();
+                }
+                markerOverlays.clear();
                 for (Mark mark : markList) {
                     addMarker(mark.getLatitude(), mark.getLongitude(),mark.getPosition());
                 }
@@ -516,6 +526,6 @@ public class NavigationActivity extends BaseActivity {
         textViewTitle.setText(position);
         BitmapDescriptor customMarkerBitmap   = BitmapDescriptorFactory.fromView(customView);
         MarkerOptions markerOption = new MarkerOptions().position(latLng).icon(customMarkerBitmap).title(position);
-        baiduMap.addOverlay(markerOption);
+        markerOverlays.add(baiduMap.addOverlay(markerOption));
     }
 }
