@@ -177,8 +177,8 @@ public class RescueActivity extends BaseActivity {
     }
 
     /**
-     * Only lists of 1 to 3 entries place a call, and always to the first entry. For longer lists
-     * nothing is dialed and flag keeps its old value. flag is set before dialing so the hang-up
+     * Any non-empty list places a call, and always to the first entry. Lists longer than three
+     * dial only the first three entries. flag is set before dialing so the hang-up
      * event knows how many calls remain.
      */
     private void callPhone(List<FamilyPhone> familyPhones) {
@@ -194,7 +194,7 @@ public class RescueActivity extends BaseActivity {
             Uri data = Uri.parse("tel:" + familyPhones.get(0).getPhone());
             intent.setData(data);
             startActivity(intent);
-        } else if (familyPhones.size() == 3) {
+        } else if (familyPhones.size() >= 3) {
             flag = 3;
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + familyPhones.get(0).getPhone());
