@@ -123,7 +123,7 @@ public class AddTicketPersonFragment extends DialogFragment {
         } else if (etPhone.getText().toString().trim().isEmpty()) {
             T.show("请填写手机号");
             return false;
-        } else if (!etPhone.getText().toString().startsWith("1") || etPhone.getText().toString().trim().length() != 11) {
+        } else if (!etPhone.getText().toString().trim().startsWith("1") || etPhone.getText().toString().trim().length() != 11) {
             T.show("请填写正确的手机号");
             return false;
         } else if (!cbProtocol.isChecked()) {
