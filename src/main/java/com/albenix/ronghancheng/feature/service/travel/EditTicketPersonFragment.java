@@ -242,6 +242,7 @@ public class EditTicketPersonFragment extends DialogFragment {
                     for (AddressListBean.DataBean dataBean : ada.getDataList()) {
                         dataBean.setSelect(false);
                     }
+                    selectUsers.clear();
                     ada.getDataList().get(position).setSelect(true);
                     selectUsers.add(ada.getDataList().get(position));
                 }
@@ -308,10 +309,12 @@ public class EditTicketPersonFragment extends DialogFragment {
             public void success(AddressListBean data) {
                 // Marks fetched items whose sysNo matches a preselected user, so selections
                 // survive a reload.
-                for (AddressListBean.DataBean dataBean : data.getData()) {
-                    for (AddressListBean.DataBean select : selectUsers) {
-                        if (dataBean.getSysNo() == select.getSysNo()) {
-                            dataBean.setSelect(true);
+                if (data.getData() != null) {
+                    for (AddressListBean.DataBean dataBean : data.getData()) {
+                        for (AddressListBean.DataBean select : selectUsers) {
+                            if (dataBean.getSysNo() == select.getSysNo()) {
+                                dataBean.setSelect(true);
+                            }
                         }
                     }
                 }
