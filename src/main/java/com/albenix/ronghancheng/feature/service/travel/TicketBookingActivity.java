@@ -166,9 +166,12 @@ public class TicketBookingActivity extends BaseActivity {
             int quantity = 0;
             double totalAmount = 0;
             for (int i = 0; i < productsBeans.size(); i++) {
+                quantity += productsBeans.get(i).getCount();
                 for (int j = 0; j < productsBeans.get(i).getDateSaleInfos().size(); j++) {
-                    quantity += productsBeans.get(i).getCount();
-                    totalAmount += productsBeans.get(i).getDateSaleInfos().get(j).getSalePrice().doubleValue() * productsBeans.get(i).getCount();
+                    if (productsBeans.get(i).getDateSaleInfos().get(j).getSaleDate().equals(ticketDateBean.getDate())) {
+                        totalAmount += productsBeans.get(i).getDateSaleInfos().get(j).getSalePrice().doubleValue() * productsBeans.get(i).getCount();
+                        break;
+                    }
                 }
             }
             // Drops the chosen coupon when the order falls below its threshold. For example, with
@@ -323,8 +326,9 @@ public class TicketBookingActivity extends BaseActivity {
         CouponPopupWindow couponPopupWindow = new CouponPopupWindow(TicketBookingActivity.this, checkoutOrderInfo.getCanBeUsedCouponList(), couponCodeList);
         couponPopupWindow.showPopupWindow(coupon -> {
             // A null coupon means none is chosen and leaves the code list empty. A coupon without
-            // a threshold keeps the previous couponMaxAmount.
+            // a threshold resets couponMaxAmount to zero.
             couponCodeList = new ArrayList<>();
+            couponMaxAmount = 0;
             if (coupon != null) {
                 if (coupon.getUseOrderAmount() != null) {
                     couponMaxAmount = coupon.getUseOrderAmount().doubleValue();
@@ -337,8 +341,8 @@ public class TicketBookingActivity extends BaseActivity {
 
     private void initDate() {
         // Today/tomorrow buttons get a label and a date only when the first product has at least
-        // two sale dates. Otherwise ticketDateBean stays unset, and checkout and createOrder both
-        // read its date.
+        // two sale dates. With a single sale date, ticketDateBean is set to that date, because
+        // checkout and createOrder both read its date.
         if (productsBeans.get(0).getDateSaleInfos().size() > 1) {
             // If the first sale date equals today's date from TimeUtil.long2DayTime, the first two
             // dates are labelled today and tomorrow. If not, they are labelled tomorrow and the
@@ -367,6 +371,10 @@ public class TicketBookingActivity extends BaseActivity {
             ticketDateBean = todayBean;
             tvToday.setSelected(true);
             tvTomorrow.setSelected(false);
+            ticketAda.setDateBean(ticketDateBean);
+        } else if (productsBeans.get(0).getDateSaleInfos().size() == 1) {
+            ticketDateBean = new TicketDateBean();
+            ticketDateBean.setDate(productsBeans.get(0).getDateSaleInfos().get(0).getSaleDate());
             ticketAda.setDateBean(ticketDateBean);
         }
     }
