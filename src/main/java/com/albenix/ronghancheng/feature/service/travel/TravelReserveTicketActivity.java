@@ -190,7 +190,9 @@ public class TravelReserveTicketActivity extends BaseActivity {
                 // The list is cleared before the page resets to 1, so page 1 is not appended after
                 // the old rows.
                 adapter.getList().clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
+                refreshlayout.setLoadmoreFinished(false);
                 getData();
             }
         });
