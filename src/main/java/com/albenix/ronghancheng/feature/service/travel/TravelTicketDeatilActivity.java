@@ -429,10 +429,12 @@ public class TravelTicketDeatilActivity extends BaseActivity {
                         // and the coupon amount stays at zero.
                         couponInfo.setSelected(false);
                         couponUseAdapter.notifyDataSetChanged();
+                        couponId="";
                        T.show("未满足使用条件");
                     }
                 }else {
                     couponMoney=0.00;
+                    couponId="";
                 }
                 updatePayMoneyView();
             }
@@ -534,6 +536,7 @@ public class TravelTicketDeatilActivity extends BaseActivity {
                 break;
             case R.id.btn_collection:
                 if(!PreferenceUtil.readBoolean("loginStatus")) {
+                    btnCollection.setChecked(!btnCollection.isChecked());
                     Intent intent = new Intent(this, NewLoginActivity.class);
                     intent.putExtra("flag",true);
                     startActivity(intent);
@@ -603,6 +606,9 @@ public class TravelTicketDeatilActivity extends BaseActivity {
 
     //分享
     private void showShareDialog() {
+        if (travelTicketInfo == null) {
+            return;
+        }
         String userId =CacheHelper.getCacheHelper().getUserId();
         final String url="http://share.example/share/scien.html?viewId="+travelTicketInfo.getId()+"&userId="+userId;
         shareDialog = new ShareSelectDialog.Builder(this).setOnclickListener(new ShareSelectDialog.DialogOnClickListener() {
@@ -694,7 +700,7 @@ public class TravelTicketDeatilActivity extends BaseActivity {
             return;
         }
         TravelHelper.submitOrder(ticketDeatilInfo, peopleCount, date, isNeedGuide, isNeedCar,
-                isNeedCredits ? String.valueOf(credits) : "", viewUserName, viewUserIdCard, mid,couponId,couponMoney,
+                isNeedCredits ? String.valueOf(useCredits) : "", viewUserName, viewUserIdCard, mid,couponId,couponMoney,
                 new OnJsonCallBack<OrderInfo>() {
                     @Override
                     public void onResponse(OrderInfo order) {
