@@ -98,13 +98,14 @@ public class BookingTicketAda extends BaseDefaultRecyclerAdapter<ProductDetailBe
                 listener.onTicketCountChange(items.get(position),false);
             });
             ((ViewHolder) holder).tvCount.setText(items.get(position).getCount()+"");
+            ((ViewHolder) holder).ivCut.setImageResource(items.get(position).getCount() == 0 ? R.mipmap.ic_cut_gray : R.mipmap.ic_cut_black);
             ((ViewHolder) holder).tvName.setText(items.get(position).getProductName());
             ((ViewHolder) holder).tvContent.setText(items.get(position).getProductNote());
             // Price rule: a sale entry whose date equals the selected date wins; without one, the
             // product's general sale price is shown. A price of zero shows the free label instead
             // of "¥0". dateBean must be set whenever a row carries per-date entries, and an empty
-            // list sets no price text.
-            if (items.get(position).getDateSaleInfos()!=null){
+            // list shows the general sale price.
+            if (items.get(position).getDateSaleInfos()!=null&&!items.get(position).getDateSaleInfos().isEmpty()){
                 for (int i = 0; i <items.get(position).getDateSaleInfos().size() ; i++) {
                     if (items.get(position).getDateSaleInfos().get(i).getSaleDate()!=null&&items.get(position).getDateSaleInfos().get(i).getSaleDate().equals(dateBean.getDate())){
                         if (items.get(position).getDateSaleInfos().get(i).getSalePrice().doubleValue()==0){
