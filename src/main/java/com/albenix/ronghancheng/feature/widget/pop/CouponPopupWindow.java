@@ -64,6 +64,7 @@ public class CouponPopupWindow {
             for (int j = 0; j < couponCodeList.size(); j++) {
                 if(canBeUsedCouponList.get(i).getCouponNo().equals(couponCodeList.get(j))){
                     canBeUsedCouponList.get(i).setSelected(true);
+                    break;
                 }else {
                     canBeUsedCouponList.get(i).setSelected(false);
                 }
