@@ -202,6 +202,10 @@ public class PropertiesPopupWindow {
                 popProductProLayoutSV.setVisibility(View.GONE);
                 popProductProLayoutSVLine.setVisibility(View.GONE);
             }
+        } else {
+            getCurrentProduct(null);
+            popProductProLayoutSV.setVisibility(View.GONE);
+            popProductProLayoutSVLine.setVisibility(View.GONE);
         }
 
         contentView.findViewById(R.id.popProductDel).setOnClickListener(new View.OnClickListener() {
@@ -233,10 +237,9 @@ public class PropertiesPopupWindow {
         selectProductList.add(cpb);
         bundle.putString("PRODUCT_LIST", GsonUtil.toJson(selectProductList));
         // Activity extras are attached only when activityType is 0 or more, activitySysno is
-        // positive and the first product in the list, not the selected one, is not out of activity
-        // stock.
+        // positive and the selected product is not out of activity stock.
         if (productDetailBean.getActivityType() >= 0 && productDetailBean.getActivitySysno() > 0) {
-            if(!productDetailBean.getProducts().get(0).getActivityStockOut()){
+            if(!selectProduct.getActivityStockOut()){
                 bundle.putInt("activitySysNo", productDetailBean.getActivitySysno());
                 bundle.putInt("activityType", productDetailBean.getActivityType());
             }
