@@ -1,6 +1,7 @@
 package com.albenix.ronghancheng.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -90,6 +92,27 @@ public class YiLianLoanTest {
         assertEquals("YL-0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         bridge.backHome();
         assertTrue(loan.isFinishing());
+    }
+
+    @Test
+    public void fileInputsTheAppCannotServeAreAnswered() throws Exception {
+        AppRunner.login("13900010104");
+        YiLianBankActivity loan = AppRunner.start(YiLianBankActivity.class, new Intent());
+        android.webkit.WebView view = (android.webkit.WebView) ((WebView) loan.findViewById(R.id.web)).getView();
+        // a document input, then a photo with the camera refused: the page must get an empty answer each time
+        for (String type : new String[]{"application/pdf", "image/*"}) {
+            Uri[][] answer = {new Uri[0]};
+            shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> answer[0] = uris, new android.webkit.WebChromeClient.FileChooserParams() {
+                @Override public int getMode() { return MODE_OPEN; }
+                @Override public String[] getAcceptTypes() { return new String[]{type}; }
+                @Override public boolean isCaptureEnabled() { return false; }
+                @Override public CharSequence getTitle() { return null; }
+                @Override public String getFilenameHint() { return null; }
+                @Override public Intent createIntent() { return null; }
+            });
+            AppRunner.idle();
+            assertNull(type, answer[0]);
+        }
     }
 
     @Test
