@@ -15,12 +15,17 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.aftersale.ada.AfterSaleChildAda;
+import com.albenix.ronghancheng.feature.aftersale.bean.RmaInfoBean;
 import com.albenix.ronghancheng.feature.aftersale.frag.AfterSaleCompleteFragment;
 import com.albenix.ronghancheng.feature.aftersale.frag.AfterSaleFragment;
+import com.albenix.ronghancheng.feature.order.bean.OrderProductBean;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -36,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs 33–34 of jobs.md: apply for after-sale service on a completed order and follow the request up. */
@@ -140,6 +147,34 @@ public class AfterSaleJobsTest {
         assertTrue(AppRunner.waitUntil(() -> ShadowToast.showedToast("收货成功")));
         assertTrue(AppRunner.post("appuser/rma/query", "{\"pageIndex\":0,\"pageSize\":5,\"condition\":{\"finish\":true}}")
                 .contains("\"rmaMessage\":\"售后完成\""));
+    }
+
+    @Test
+    public void reusedRowOfAProductThatCannotApplyShowsNoButtonsOrStatus() {
+        AppCompatActivity host = AppRunner.start(AppCompatActivity.class, new Intent());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RmaInfoBean sent = new RmaInfoBean();
+        sent.setStatus(9);
+        sent.setRmaMessage("商家已发货");
+        AfterSaleChildAda ada = new AfterSaleChildAda();
+        ada.resetItems(Arrays.asList(product(true, sent), product(false, null)));
+        RecyclerView.ViewHolder row = ada.onCreateViewHolder(list, ada.getItemViewType(0));
+        ada.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_receipt).getVisibility());
+        // the row is reused for a product that cannot apply and has no request
+        ada.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_receipt).getVisibility());
+        assertEquals("", text(row.itemView, R.id.tv_after_status));
+    }
+
+    private static OrderProductBean product(boolean canApply, RmaInfoBean rma) {
+        OrderProductBean product = new OrderProductBean();
+        product.setCanApplyForRma(canApply);
+        product.setRmaInfo(rma);
+        product.setCurrentPrice(new BigDecimal("12.50"));
+        product.setQuantity(1);
+        return product;
     }
 
     /** The 申请中 tab of a newly opened after-sale screen. */
