@@ -3,10 +3,14 @@ package com.albenix.gangwantechlibrary.httphelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.albenix.gangwantechlibrary.util.JsonEntity;
+import com.albenix.gangwantechlibrary.util.JsonProcessor;
 import com.albenix.gangwantechlibrary.util.ServerSetting;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.component.helper.MineHelper;
 import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +76,20 @@ public class BaseManagerTest {
             System.setProperty(ServerSetting.PROPERTY, server);
         }
         assertEquals(List.of("error:服务不可用"), outcomes);
+    }
+
+    @Test
+    public void emptySuccessReplyReachesTheCallback() {
+        List<JsonEntity> got = new ArrayList<>();
+        // a reply with no body at all, as 204 gives
+        new JsonProcessor() {
+            @Override
+            public void process(JsonEntity entity) {
+                got.add(entity);
+            }
+        }.onSuccess(204, new Header[0], null);
+        assertEquals(1, got.size());
+        assertEquals("服务不可用", got.get(0).getMessage());
     }
 
     /** The helpers read the user id through CacheHelper: a user of this test's own logs in on the legacy login screen. */
