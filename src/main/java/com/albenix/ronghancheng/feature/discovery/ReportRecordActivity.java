@@ -42,6 +42,7 @@ public class ReportRecordActivity extends RecyclerViewActivity {
                     // A full page of 10 means another page may follow.
                     more = records.size() >= 10;
                 } else {
+                    more = false;
                     showtEmptyView(true);
                 }
             }
