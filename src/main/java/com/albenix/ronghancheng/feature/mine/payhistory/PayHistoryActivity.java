@@ -43,6 +43,7 @@ public class PayHistoryActivity extends RecyclerViewActivity {
                     //不足一页时没有更多数据
                     more = !(data.size() < 10);
                 } else {//无数据时
+                    more = false;
                     showtEmptyView(true);
                 }
             }
