@@ -47,7 +47,8 @@ public class TravelHistoryActivity extends RecyclerViewActivity {
                     // to false.
                     more = dataList.size() < 10 ? false : true;
                 } else {
-                    // A null or empty page shows the empty view and leaves more unchanged.
+                    // A null or empty page ends paging; only on page 1 does it show the empty view.
+                    more = false;
                     showtEmptyView(true);
                 }
             }
