@@ -81,7 +81,7 @@ public class PhoneDetailsItemView extends CustomView<PhoneInfo> {
         } else {
             tvPhonePrice.setText("¥" + StringUtils.toDoubleFloat(data.getGoodsPriceCoupons()));
             tvPrice.setText("¥" + StringUtils.toDoubleFloat(data.getPackagePrice()));
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPrice.setVisibility(VISIBLE);
         }
         tvPhoneSuit.setText(data.getSuit());
