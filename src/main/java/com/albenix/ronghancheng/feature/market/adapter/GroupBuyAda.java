@@ -52,7 +52,7 @@ public class GroupBuyAda extends BaseRecyclerAdapter<FastSaleProductBean.DataBea
                 ((ViewHolder) holder).tvOriginPrice.setText("");
             } else {
                 ((ViewHolder) holder).tvOriginPrice.setText("原价¥" + entity.getSaleInfo().getOriginalPrice());
-                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             ((ViewHolder) holder).ivPhoto1.setVisibility(View.GONE);
