@@ -76,7 +76,7 @@ public class ShopSortProductAda extends BaseHeaderRecyclerAdapter<ProductListBea
                 ((ViewHolder) holder).tvOriginPrice.setText("");
             } else {
                 ((ViewHolder) holder).tvOriginPrice.setText("¥" + dataBean.getOriginalPrice());
-                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // The watermark shows only the first tag. A null or empty tag list hides it with GONE,
