@@ -78,7 +78,7 @@ public class SortProductAda extends BaseRecyclerAdapter<ProductListBean.DataBean
                 ((ViewHolder) holder).tvOriginPrice.setText("");
             } else {
                 ((ViewHolder) holder).tvOriginPrice.setText(PriceUtil.changTvSize("¥" + bean.getOriginalPrice(), 0.83f));
-                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvOriginPrice.getPaint().setFlags(((ViewHolder) holder).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/waterMark.TTF");
