@@ -80,7 +80,7 @@ public class ShopProductAda extends BaseHeaderRecyclerAdapter<AdItem> {
             if (item.getOriginalPrice() != null && item.getOriginalPrice().doubleValue() != 0
                     && item.getOriginalPrice().doubleValue() != item.getPrice().doubleValue()) {
                 ((ViewHolder) vh).tvOriginPrice.setText("¥" + item.getOriginalPrice());
-                ((ViewHolder) vh).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) vh).tvOriginPrice.getPaint().setFlags(((ViewHolder) vh).tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 ((ViewHolder) vh).tvOriginPrice.setText("");
             }
