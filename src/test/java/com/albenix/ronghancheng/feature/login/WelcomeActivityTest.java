@@ -21,8 +21,10 @@ import com.albenix.ronghancheng.feature.mine.NewMineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -76,6 +78,34 @@ public class WelcomeActivityTest {
         assertFalse(SharedPreUtils.getBoolean("FIRST"));
 
         assertNotNull(AppRunner.find(launch(), R.id.cv_agree));
+    }
+
+    @Test
+    public void comingBackToTheConsentLeavesOneDialogThatAgreeingCloses() {
+        AppRunner.server();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+        // back from a policy page opened from the dialog
+        controller.pause().resume();
+        AppRunner.click(controller.get(), R.id.cv_agree);
+        assertNull(AppRunner.find(controller.get(), R.id.cv_agree));
+    }
+
+    @Test
+    public void aLaterStartOpensHomeOnceAndNotAfterBack() {
+        AppRunner.server();
+        SharedPreUtils.putBoolean("FIRST", true);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+        // the user switches away and back within the four seconds
+        controller.pause().resume();
+        AppRunner.advance(5000);
+        assertEquals(HomeActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        AppRunner.advance(5000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     private static View tab(View tabs, String title) {
