@@ -16,7 +16,9 @@ import com.albenix.ronghancheng.feature.homepage.HomeFeedTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -66,6 +68,18 @@ public class FinancialMarketTest {
         Intent bank = shadowOf(market).getNextStartedActivity();
         assertEquals(2, bank.getIntExtra("type", 0));
         assertEquals("b3", ((FinancialBankBean) bank.getSerializableExtra("bank")).getId());
+    }
+
+    @Test
+    public void marketShowsOnlyTheChosenTabAfterARotation() {
+        AppRunner.server();
+        ActivityController<FinancialMarketNewActivity> controller = Robolectric.buildActivity(FinancialMarketNewActivity.class, new Intent()).setup();
+        assertTrue(AppRunner.waitUntil(() -> shown(controller.get()).contains("小微企业信用贷")));
+        controller.recreate();
+        FinancialMarketNewActivity market = controller.get();
+        market.findViewById(R.id.ll_personal).performClick();
+        assertTrue(AppRunner.waitUntil(() -> shown(market).contains("个人消费贷")));
+        assertFalse(shown(market).contains("小微企业信用贷"));
     }
 
     @Test
