@@ -90,6 +90,23 @@ public class CartCheckoutJobsTest {
         assertTrue(order.getStringExtra("PRODUCT_LIST").contains("1031"));
     }
 
+    /** Job 26: with all selected, a row unticked by hand stays in the cart when the rest is deleted. */
+    @Test
+    public void deleteKeepsUntickedRow() {
+        SharedPreUtils.putString("CART_BEAN", "[{\"productSysNo\":1021,\"quantity\":1,\"selected\":true},"
+                + "{\"productSysNo\":1031,\"quantity\":2,\"selected\":true}]");
+        ShoppingCartActivity cart = AppRunner.start(ShoppingCartActivity.class, new Intent());
+        TextView price = (TextView) cart.findViewById(R.id.ll_price).findViewById(R.id.tv_price);
+        assertTrue(AppRunner.waitUntil(() -> price.getText().toString().startsWith("¥")));
+        cart.findViewById(R.id.tv_menu).performClick();
+        ((CheckBox) firstRow((RecyclerView) cart.findViewById(R.id.recycle)).findViewById(R.id.cb_choose)).setChecked(false);
+        cart.findViewById(R.id.cartDel).performClick();
+        assertTrue(AppRunner.waitUntil(() -> "删除商品成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        AppRunner.settle(1000);
+        assertEquals(1, SharedPreUtils.getInt("CART_BEAN_NUM"));
+        assertTrue(SharedPreUtils.getString("CART_BEAN").contains("1021"));
+    }
+
     /** Job 27: a checkout with the default address and the best coupon creates the order and opens the payment. */
     @Test
     public void checkoutCreatesOrder() throws Exception {
