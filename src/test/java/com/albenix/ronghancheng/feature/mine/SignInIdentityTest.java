@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.helper.CacheHelper;
+import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,20 @@ public class SignInIdentityTest {
         MineCreditsActivity after = AppRunner.start(MineCreditsActivity.class, new Intent());
         assertTrue(AppRunner.waitUntil(() -> "10".equals(AppRunner.text(after, R.id.credits))));
         assertEquals("已签到1天", AppRunner.text(after, R.id.sign_in_days));
+    }
+
+    @Test
+    public void signInWorksWhenCacheStillSaysSignedIn() {
+        AppRunner.legacyLogin("13900060043");
+        // the cache still holds an earlier day's sign-in; the server has none for today
+        UserInfo cached = CacheHelper.getCacheHelper().getUserInfo();
+        cached.setSignStatus(1);
+        CacheHelper.getCacheHelper().updateUserInfo(cached);
+
+        TextView signIn = (TextView) mine().findViewById(R.id.sign_in);
+        assertTrue(AppRunner.waitUntil(() -> "签到".equals(signIn.getText().toString())));
+        signIn.performClick();
+        assertTrue(signIn.getText().toString(), AppRunner.waitUntil(() -> "已签到1天".equals(signIn.getText().toString())));
     }
 
     @Test
