@@ -42,6 +42,7 @@ public class AdvertisingActivity extends RecyclerViewActivity {
                     // A full page of 10 or more means another page may exist; fewer ends loading.
                     more=bean.size() >= 10 ? true : false;
                 }else {
+                    more = false;
                     showtEmptyView(true);
                 }
             }
