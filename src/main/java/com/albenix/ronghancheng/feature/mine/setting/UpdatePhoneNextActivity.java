@@ -1,5 +1,6 @@
 package com.albenix.ronghancheng.feature.mine.setting;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -161,6 +162,9 @@ public class UpdatePhoneNextActivity extends BaseActivity {
      * This private class shadows android.os.CountDownTimer by name inside this activity.
      */
     private class CountDownTimer extends android.os.CountDownTimer {
+
+        private Drawable sendCodeBackground;
+
         /**
          * @param millisInFuture    The number of millis in the future from the call
          *                          to {@link #start()} until the countdown is done and {@link #onFinish()}
@@ -184,6 +188,10 @@ public class UpdatePhoneNextActivity extends BaseActivity {
                 return;
             }
 
+            // The first tick finds the button still clickable and keeps its own background.
+            if (tvSendCode.isClickable()) {
+                sendCodeBackground = tvSendCode.getBackground();
+            }
             tvSendCode.setClickable(false);
             tvSendCode.setBackground(ContextCompat.getDrawable(UpdatePhoneNextActivity.this, R.drawable.btn_unpressed_background));
             // Integer division truncates. For example, 59,400 ms left shows "重新获取(59s)".
@@ -199,9 +207,8 @@ public class UpdatePhoneNextActivity extends BaseActivity {
                 return;
             }
 
-            // Only the text and clickability are restored. The background keeps the unpressed
-            // drawable set in onTick.
             tvSendCode.setText(R.string.again_get_verification_code);
+            tvSendCode.setBackground(sendCodeBackground);
             tvSendCode.setClickable(true);
         }
     }
