@@ -1,6 +1,7 @@
 package com.albenix.ronghancheng.feature.login;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -366,6 +367,8 @@ public class ForgetPswActivity extends BaseActivity {
      */
     private class CountDownTimer extends android.os.CountDownTimer {
 
+        private Drawable sendCodeBackground;
+
         private CountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -381,7 +384,10 @@ public class ForgetPswActivity extends BaseActivity {
                 return;
             }
             // The button stays unclickable for the whole countdown, so no second code can be
-            // requested until onFinish.
+            // requested until onFinish. The first tick keeps the button's own background.
+            if (forgetPswSendCode.isClickable()) {
+                sendCodeBackground = forgetPswSendCode.getBackground();
+            }
             forgetPswSendCode.setClickable(false);
             forgetPswSendCode.setBackground(ContextCompat.getDrawable(ForgetPswActivity.this,
                     R.drawable.btn_unpressed_background));
@@ -398,7 +404,7 @@ public class ForgetPswActivity extends BaseActivity {
                 return;
             }
             forgetPswSendCode.setText(R.string.again_get_verification_code);
-            // Clickability comes back here. The background set in onTick is not changed.
+            forgetPswSendCode.setBackground(sendCodeBackground);
             forgetPswSendCode.setClickable(true);
 
         }
