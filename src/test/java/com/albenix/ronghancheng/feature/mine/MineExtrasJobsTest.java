@@ -183,6 +183,18 @@ public class MineExtrasJobsTest {
     }
 
     @Test
+    public void questionnaireSubmitBeforeTheQuestionsArriveDoesNothing() {
+        QuestionnaireActivity page;
+        // The held server answers nobody, so the tap comes before the questions.
+        synchronized (AppRunner.server()) {
+            page = AppRunner.start(QuestionnaireActivity.class, new Intent());
+            click(page.findViewById(R.id.submit_btn));
+        }
+        assertFalse(page.isFinishing());
+        assertTrue(AppRunner.waitUntil(() -> "您最常使用的功能是？".equals(text(page, R.id.question))));
+    }
+
+    @Test
     public void manageFamilyPhoneNumbers() {
         AppRunner.server();
         ActivityController<FamilyPhoneActivity> controller = Robolectric.buildActivity(FamilyPhoneActivity.class, new Intent()).setup();
