@@ -187,6 +187,19 @@ public class GooutTest {
         }));
     }
 
+    @Test
+    public void nextBusMapShowsTheBusesWithoutARefresh() throws Exception {
+        AppRunner.locatedInHancheng().startLocation();
+        NextBusMapActivity map = AppRunner.start(NextBusMapActivity.class,
+                new Intent().putExtra("nextBusName", "1路").putExtra("city", "韩城市"));
+        Field buses = NextBusMapActivity.class.getDeclaredField("overlayList");
+        buses.setAccessible(true);
+        assertTrue(AppRunner.waitUntil(() -> {
+            AppRunner.advance(1000);
+            return ((List<?>) get(buses, map)).size() == 2;
+        }));
+    }
+
     private static Object get(Field field, Object target) {
         try {
             return field.get(target);
