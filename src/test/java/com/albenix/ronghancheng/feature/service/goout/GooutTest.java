@@ -272,6 +272,22 @@ public class GooutTest {
     }
 
     @Test
+    public void aChangedAddressTakesTheRouteAwayFromTheTaxiForm() {
+        locate();
+        GooutActivity goout = open(0);
+        View taxi = page(goout, 1);
+        ((EditText) taxi.findViewById(R.id.origin)).setText("金城大街");
+        ((EditText) taxi.findViewById(R.id.destination)).setText("司马迁祠");
+        pickTomorrow(taxi);
+        assertTrue(taxi.findViewById(R.id.submit_btn).isEnabled());
+        ((EditText) taxi.findViewById(R.id.destination)).setText("火车站");
+        AppRunner.idle();
+        assertFalse(taxi.findViewById(R.id.submit_btn).isEnabled());
+        taxi.findViewById(R.id.submit_btn).performClick();
+        assertEquals(null, shadowOf(goout).peekNextStartedActivity());
+    }
+
+    @Test
     public void taxiRouteShownOnMap() {
         locate();
         DrivingRouteLine[] route = new DrivingRouteLine[1];
