@@ -77,6 +77,20 @@ public class RescueTest {
     }
 
     @Test
+    public void withFourFamilyNumbersTheFirstIsCalled() throws Exception {
+        RescueActivity screen = rescue("13900060053");
+        familyPhone("妈妈", "13900060061");
+        familyPhone("爸爸", "13900060062");
+        familyPhone("哥哥", "13900060063");
+        familyPhone("姐姐", "13900060064");
+        screen.findViewById(R.id.rescue_btn).performClick();
+        assertTrue(AppRunner.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900060061", call.getDataString());
+    }
+
+    @Test
     public void withoutFamilyNumbersTheUserIsAskedToAddOne() throws Exception {
         RescueActivity screen = rescue("13900060052");
         screen.findViewById(R.id.rescue_btn).performClick();
