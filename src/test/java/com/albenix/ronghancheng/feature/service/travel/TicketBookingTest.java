@@ -18,6 +18,8 @@ import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.feature.order.ProductOrderDetailActivity;
 import com.albenix.ronghancheng.feature.product.ChoosePayTypeFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -180,6 +182,27 @@ public class TicketBookingTest {
         assertEquals("", user.getText().toString());
         booking.findViewById(R.id.tv_pay).performClick();
         toast("请选择预定人");
+    }
+
+    @Test
+    public void bookTicketSoldOnOneDateOnly() throws Exception {
+        AppRunner.login("13900040041");
+        ScenicTicketDetailActivity detail = AppRunner.start(ScenicTicketDetailActivity.class, new Intent().putExtra("id", "201"));
+        RecyclerView tickets = detail.findViewById(R.id.recycle_ticket);
+        assertTrue(AppRunner.waitUntil(() -> tickets.findViewHolderForAdapterPosition(0) != null));
+        tickets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_booking).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        // the tickets are on sale on one date only
+        JsonArray beans = new JsonParser().parse(intent.getStringExtra("beans")).getAsJsonArray();
+        for (JsonElement bean : beans) {
+            JsonArray dates = bean.getAsJsonObject().getAsJsonArray("dateSaleInfos");
+            while (dates.size() > 1) {
+                dates.remove(1);
+            }
+        }
+        TicketBookingActivity booking = AppRunner.start(TicketBookingActivity.class, intent.putExtra("beans", beans.toString()));
+        TextView price = booking.findViewById(R.id.tv_pay_price);
+        assertTrue(AppRunner.waitUntil(() -> price.getText().toString().equals("¥60.00")));
     }
 
     @Test
