@@ -438,8 +438,8 @@ public class NewLoginActivity extends BaseActivity {
         }
 
         /**
-         * Re-enables the button for another send. The background set in onTick stays until code
-         * mode is selected again.
+         * Re-enables the button for another send, with the plain background that code mode gives
+         * it.
          */
         @Override
         public void onFinish() {
@@ -450,6 +450,7 @@ public class NewLoginActivity extends BaseActivity {
                 return;
             }
             pswSendCode.setText(R.string.again_get_verification_code);
+            pswSendCode.setBackground(null);
             pswSendCode.setClickable(true);
         }
     }
