@@ -191,16 +191,16 @@ public class AfterSaleCompleteFragment extends BaseFragment {
         // for the same page.
         isLoading = true;
         final int seq = ++requestSeq;
-        AfterSaleListParams context = new AfterSaleListParams();
-        context.setPageIndex(pageIndex);
-        context.setPageSize(20);
+        AfterSaleListParams params = new AfterSaleListParams();
+        params.setPageIndex(pageIndex);
+        params.setPageSize(20);
         AfterSaleListParams.ConditionBean conditionBean = new AfterSaleListParams.ConditionBean();
         // The text is sent as typed, but the empty-result check trims it. Whitespace-only input
         // therefore shows the no-order view, not the no-search view.
         conditionBean.setFuzzyField(etContent.getText().toString());
         conditionBean.setFinish(isFinish);
-        context.setCondition(conditionBean);
-        RequestBody requestBody = HttpBodyUtils.getRequestBody(new Gson().toJson(context));
+        params.setCondition(conditionBean);
+        RequestBody requestBody = HttpBodyUtils.getRequestBody(new Gson().toJson(params));
         HttpUtils httpUtils = new HttpUtils<>(true);
         httpUtils.request(getActivity(), httpUtils.httpService.getAfterSaleList(requestBody), new HttpUtils.RequsetCallBack<AfterSaleOrderListBean>() {
             @Override
