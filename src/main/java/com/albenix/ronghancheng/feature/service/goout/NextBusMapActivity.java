@@ -101,9 +101,9 @@ public class NextBusMapActivity extends BaseActivity {
     private String url = "http://bus.example:89/";
     private String username = "YOUR_USERNAME";
     private String password = "YOUR_PASSWORD";
-    private Call<BusLogin> call1;
-    private Call<BusList> call2;
-    private Call<BusLocation> call3;
+    private Call<BusLogin> loginCall;
+    private Call<BusList> busListCall;
+    private Call<BusLocation> busLocationCall;
     private List<Call<BusLocation>> locationCalls = new ArrayList<>();
 
     private List<BusList.GroupsBean.VehiclesBean> vehicles;
@@ -155,16 +155,16 @@ public class NextBusMapActivity extends BaseActivity {
             time = null;
         }
 
-        if (call1 != null) {
-            call1.cancel();
+        if (loginCall != null) {
+            loginCall.cancel();
         }
 
-        if (call2 != null) {
-            call2.cancel();
+        if (busListCall != null) {
+            busListCall.cancel();
         }
 
-        if (call3 != null) {
-            call3.cancel();
+        if (busLocationCall != null) {
+            busLocationCall.cancel();
         }
         cancelLocationCalls();
         if (mPoiSearch != null) {
@@ -207,8 +207,8 @@ public class NextBusMapActivity extends BaseActivity {
                 .build()
                 .create(IService.class);
 
-        call1 = mIService.login(username, password);
-        call1.enqueue(new Callback<BusLogin>() {
+        loginCall = mIService.login(username, password);
+        loginCall.enqueue(new Callback<BusLogin>() {
 
             @Override
             public void onResponse(Call<BusLogin> call, Response<BusLogin> response) {
@@ -244,8 +244,8 @@ public class NextBusMapActivity extends BaseActivity {
     }
 
     private void getBusList(int uid, String uKey) {
-        call2 = mIService.getBusList(uid, uKey);
-        call2.enqueue(new Callback<BusList>() {
+        busListCall = mIService.getBusList(uid, uKey);
+        busListCall.enqueue(new Callback<BusList>() {
             @Override
             public void onResponse(Call<BusList> call, Response<BusList> response) {
                 BusList busList = response.body();
@@ -299,9 +299,9 @@ public class NextBusMapActivity extends BaseActivity {
 
     private void getLocation(int id, String VKey) {
 
-        call3 = mIService.getBusLocation(id, VKey);
-        locationCalls.add(call3);
-        call3.enqueue(new Callback<BusLocation>() {
+        busLocationCall = mIService.getBusLocation(id, VKey);
+        locationCalls.add(busLocationCall);
+        busLocationCall.enqueue(new Callback<BusLocation>() {
             @Override
             public void onResponse(Call<BusLocation> call, Response<BusLocation> response) {
                 locationCalls.remove(call);
@@ -557,15 +557,15 @@ public class NextBusMapActivity extends BaseActivity {
                 }
 
                 cancelLocationCalls();
-                if (call1 != null) {
-                    call1.cancel();
+                if (loginCall != null) {
+                    loginCall.cancel();
                 }
-                if (call2 != null) {
-                    call2.cancel();
+                if (busListCall != null) {
+                    busListCall.cancel();
                 }
 
-                if (call3 != null) {
-                    call3.cancel();
+                if (busLocationCall != null) {
+                    busLocationCall.cancel();
                 }
 
                 overlayList.clear();
@@ -595,15 +595,15 @@ public class NextBusMapActivity extends BaseActivity {
                 }
 
                 cancelLocationCalls();
-                if (call1 != null) {
-                    call1.cancel();
+                if (loginCall != null) {
+                    loginCall.cancel();
                 }
-                if (call2 != null) {
-                    call2.cancel();
+                if (busListCall != null) {
+                    busListCall.cancel();
                 }
 
-                if (call3 != null) {
-                    call3.cancel();
+                if (busLocationCall != null) {
+                    busLocationCall.cancel();
                 }
 
                 overlayList.clear();
