@@ -118,7 +118,7 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
     HotelHelper.getOrderHistoryDetails(id, new OnJsonCallBack<HotelOrderHistoryDetails>() {
       @Override public void onResponse(HotelOrderHistoryDetails hotelOrderHistoryDetails) {
         MyHotelOrderDetailActivity.this.hotelOrderHistoryDetails = hotelOrderHistoryDetails;
-        initViewAndData1();
+        showOrder();
       }
     });
   }
@@ -135,7 +135,7 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
    * Fills the screen from hotelOrderHistoryDetails. It is only called from the details response,
    * so that field is non-null here.
    */
-  protected void initViewAndData1() {
+  protected void showOrder() {
     llPayMoney.setVisibility(View.VISIBLE);
     orderNumber = hotelOrderHistoryDetails.getOrderNumber();
     criticismState = hotelOrderHistoryDetails.getCriticismState();

@@ -119,7 +119,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
                     @Override
                     public void process(JsonEntity jsonEntity) {
                         // On a failed response the server message is shown and the screen keeps
-                        // its unfilled layout. initViewAndData1 is never reached.
+                        // its unfilled layout. showOrder is never reached.
                         if (!jsonEntity.isSuccess()) {
                             Toast.makeText(MyPhoneOrderActivity.this, jsonEntity.getMessage(), Toast.LENGTH_SHORT).show();
                             return;
@@ -129,13 +129,13 @@ public class MyPhoneOrderActivity extends BaseActivity {
                         // successful response arrives, so pay and cancel rely on it being loaded
                         // first.
                         phoneOrder = GsonUtil.fromJson(jsonEntity.getData(), PhoneOrder.class);
-                        initViewAndData1();
+                        showOrder();
                     }
                 }
         );
     }
 
-    protected void initViewAndData1() {
+    protected void showOrder() {
         tvPhoneName.setText(phoneOrder.getGoodsPackageT().getPackageName());
         // Both prices, and every getGoodsOrderT read below, need the order part. Without it a
         // toast is shown and the rest of the screen is left unfilled.
