@@ -66,7 +66,7 @@ public class DateUtils {
     /**
      * The day num days from today.
      */
-    public static String getNextNumDayStr1(int num) {
+    public static String getNextNumDayStr(int num) {
         return getDate(System.currentTimeMillis(), num);
     }
 

@@ -497,7 +497,7 @@ public class TravelTicketDeatilActivity extends BaseActivity {
         List<TravelTicketDateInfo> dateList = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             TravelTicketDateInfo dateInfo = new TravelTicketDateInfo();
-            dateInfo.setDate(DateUtils.getNextNumDayStr1(i));
+            dateInfo.setDate(DateUtils.getNextNumDayStr(i));
             dateList.add(dateInfo);
         }
         return dateList;
