@@ -490,7 +490,7 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
                         busLineBean.setDistance(distance + "米");
                     } else {
                         double km = distance / 1000.0;
-                        String fdistance = toDoubleFloat(km);
+                        String fdistance = toOneDecimal(km);
                         busLineBean.setDistance(fdistance + "公里");
                     }
                     int duration = transitRouteLines.get(i).getDuration();
@@ -561,7 +561,7 @@ public class TwoBusTripFragment extends BaseFragment implements OnGetRoutePlanRe
 
     }
 
-    public static String toDoubleFloat(double s) {
+    public static String toOneDecimal(double s) {
         // The result always has one decimal place and at least one integer digit, with no
         // grouping. For example, 12 gives "12.0" and 0.25 gives "0.2" or "0.3" depending on
         // DecimalFormat's rounding.
