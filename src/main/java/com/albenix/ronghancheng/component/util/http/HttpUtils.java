@@ -55,13 +55,13 @@ public class  HttpUtils<T> {
     /**
      * The unit is seconds, so connect and read each time out after 200 s.
      */
-    private static final int SEFAILT_TIMEOUT = 200;
+    private static final int DEFAULT_TIMEOUT = 200;
 
     // 使用文件上传服务器地址，不显示请求提示框
     public HttpUtils() {
         this.httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.connectTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS).
-                readTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS).
+                readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies and headers, token included, but only in
         // debug builds.
@@ -96,8 +96,8 @@ public class  HttpUtils<T> {
 
     public HttpUtils( boolean isShowTipDialog) {
         this.httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.connectTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS).
-                readTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS).
+                readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         httpClientBuilder.addInterceptor(interceptor);
@@ -129,8 +129,8 @@ public class  HttpUtils<T> {
     // isAddDevice 为 true 时请求头附带设备信息 x-device
     public HttpUtils( boolean isShowTipDialog, final boolean isAddDevice) {
         this.httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.connectTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS).
-                readTimeout(SEFAILT_TIMEOUT, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS).
+                readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         httpClientBuilder.addInterceptor(interceptor);
