@@ -54,11 +54,11 @@ public class ShareSelectDialog implements View.OnClickListener {
         mContext = builder.context;
         dialog = new Dialog(mContext, R.style.MyDialogStyle);
         mDialogView = View.inflate(mContext, R.layout.dialog_share_select, null);
-        mWeChatMoments = (ImageView) mDialogView.findViewById(R.id.iv_wechat_moments);
-        mWeChat = (ImageView) mDialogView.findViewById(R.id.iv_wechat);
-        mQQ = (ImageView) mDialogView.findViewById(R.id.iv_qq);
-        mWeibo = (ImageView) mDialogView.findViewById(R.id.iv_weibo);
-        mCancel = (TextView) mDialogView.findViewById(R.id.tv_cancel);
+        mWeChatMoments = mDialogView.findViewById(R.id.iv_wechat_moments);
+        mWeChat = mDialogView.findViewById(R.id.iv_wechat);
+        mQQ = mDialogView.findViewById(R.id.iv_qq);
+        mWeibo = mDialogView.findViewById(R.id.iv_weibo);
+        mCancel = mDialogView.findViewById(R.id.tv_cancel);
         dialog.setContentView(mDialogView);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -285,9 +285,9 @@ public class NewDiscoveryFragment extends BaseFragment {
         // The clicked item is looked up in the adapter's current data list at click time, so it
         // follows what the adapter holds then.
         foodAda.setOnItemClickListener((pos,o)->{
-            RouteUtil.startAct(getActivity(),((ItemsBean) foodAda.getDataList().get(pos)).getLinkType(),
-                    ((ItemsBean) foodAda.getDataList().get(pos)).getLinkUrl(),
-                    ((ItemsBean) foodAda.getDataList().get(pos)).getParameters());
+            RouteUtil.startAct(getActivity(),foodAda.getDataList().get(pos).getLinkType(),
+                    foodAda.getDataList().get(pos).getLinkUrl(),
+                    foodAda.getDataList().get(pos).getParameters());
         });
     }
 
@@ -299,12 +299,12 @@ public class NewDiscoveryFragment extends BaseFragment {
         if (tourism.getItems().isEmpty()){
             return;
         }
-        Glide.with(getActivity()).load(((AdItem) tourism.getItems().get(0)).getImage()).into(ivTourismTop);
-        tvTourismTitleTop.setText(((AdItem) tourism.getItems().get(0)).getTitle());
-        tvTourismContentTop.setText(((AdItem) tourism.getItems().get(0)).getSummary());
+        Glide.with(getActivity()).load(tourism.getItems().get(0).getImage()).into(ivTourismTop);
+        tvTourismTitleTop.setText(tourism.getItems().get(0).getTitle());
+        tvTourismContentTop.setText(tourism.getItems().get(0).getSummary());
         llHomeTourism.setOnClickListener(l->{
-            RouteUtil.startAct(getActivity(),((AdItem) tourism.getItems().get(0)).getLinkType(),
-                    ((AdItem) tourism.getItems().get(0)).getLinkUrl(), ((AdItem) tourism.getItems().get(0)).getParameters());
+            RouteUtil.startAct(getActivity(),tourism.getItems().get(0).getLinkType(),
+                    tourism.getItems().get(0).getLinkUrl(), tourism.getItems().get(0).getParameters());
         });
         // The remaining items are copied before removing the first one, so the list read by the
         // top card's click listener still starts with that item. Removing from tourism.getItems()
@@ -338,24 +338,24 @@ public class NewDiscoveryFragment extends BaseFragment {
         // showed before.
         for (int i=0;i<traffic.getItems().size();i++){
             if (i==0){
-                Glide.with(getActivity()).load(((ItemsBean) traffic.getItems().get(i)).getImage()).into(ivCycling);
+                Glide.with(getActivity()).load(traffic.getItems().get(i).getImage()).into(ivCycling);
                 ivCycling.setOnClickListener(l->{
                     // The listener reads the list again at click time by fixed index, not through
                     // the loop variable.
-                    RouteUtil.startAct(getActivity(),((ItemsBean) traffic.getItems().get(0)).getLinkType(),
-                            ((ItemsBean) traffic.getItems().get(0)).getLinkUrl(), ((ItemsBean) traffic.getItems().get(0)).getParameters());
+                    RouteUtil.startAct(getActivity(),traffic.getItems().get(0).getLinkType(),
+                            traffic.getItems().get(0).getLinkUrl(), traffic.getItems().get(0).getParameters());
                 });
             }else if (i==1){
-                Glide.with(getActivity()).load(((ItemsBean) traffic.getItems().get(i)).getImage()).into(ivBus);
+                Glide.with(getActivity()).load(traffic.getItems().get(i).getImage()).into(ivBus);
                 ivBus.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) traffic.getItems().get(1)).getLinkType(),
-                            ((ItemsBean) traffic.getItems().get(1)).getLinkUrl(), ((ItemsBean) traffic.getItems().get(1)).getParameters());
+                    RouteUtil.startAct(getActivity(),traffic.getItems().get(1).getLinkType(),
+                            traffic.getItems().get(1).getLinkUrl(), traffic.getItems().get(1).getParameters());
                 });
             }else if (i==2){
-                Glide.with(getActivity()).load(((ItemsBean) traffic.getItems().get(i)).getImage()).into(ivTaxi);
+                Glide.with(getActivity()).load(traffic.getItems().get(i).getImage()).into(ivTaxi);
                 ivTaxi.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) traffic.getItems().get(2)).getLinkType(),
-                            ((ItemsBean) traffic.getItems().get(2)).getLinkUrl(), ((ItemsBean) traffic.getItems().get(2)).getParameters());
+                    RouteUtil.startAct(getActivity(),traffic.getItems().get(2).getLinkType(),
+                            traffic.getItems().get(2).getLinkUrl(), traffic.getItems().get(2).getParameters());
                 });
             }
         }
@@ -373,38 +373,38 @@ public class NewDiscoveryFragment extends BaseFragment {
             cvProduct.setVisibility(View.VISIBLE);
             for (int i=0;i<product.getItems().size();i++){
                 if (i==0){
-                    Glide.with(getActivity()).load(((ItemsBean) product.getItems().get(i)).getImage()).into(ivProductOne);
-                    tvProductTitleOne.setText(((ItemsBean) product.getItems().get(i)).getTitle());
+                    Glide.with(getActivity()).load(product.getItems().get(i).getImage()).into(ivProductOne);
+                    tvProductTitleOne.setText(product.getItems().get(i).getTitle());
                     // The price is shown as received, prefixed with the yuan sign; no formatting
                     // or rounding is applied here.
-                    tvProductPriceOne.setText("¥"+((ItemsBean) product.getItems().get(i)).getPrice());
+                    tvProductPriceOne.setText("¥"+product.getItems().get(i).getPrice());
                     llProductOne.setOnClickListener(l->{
-                        RouteUtil.startAct(getActivity(),((ItemsBean) product.getItems().get(0)).getLinkType(),
-                                ((ItemsBean) product.getItems().get(0)).getLinkUrl(), ((ItemsBean) product.getItems().get(0)).getParameters());
+                        RouteUtil.startAct(getActivity(),product.getItems().get(0).getLinkType(),
+                                product.getItems().get(0).getLinkUrl(), product.getItems().get(0).getParameters());
                     });
                 }else if (i==1){
-                    Glide.with(getActivity()).load(((ItemsBean) product.getItems().get(i)).getImage()).into(ivProductTwo);
-                    tvProductTitleTwo.setText(((ItemsBean) product.getItems().get(i)).getTitle());
-                    tvProductPriceTwo.setText("¥"+((ItemsBean) product.getItems().get(i)).getPrice());
+                    Glide.with(getActivity()).load(product.getItems().get(i).getImage()).into(ivProductTwo);
+                    tvProductTitleTwo.setText(product.getItems().get(i).getTitle());
+                    tvProductPriceTwo.setText("¥"+product.getItems().get(i).getPrice());
                     llProductTwo.setOnClickListener(l->{
-                        RouteUtil.startAct(getActivity(),((ItemsBean) product.getItems().get(1)).getLinkType(),
-                                ((ItemsBean) product.getItems().get(1)).getLinkUrl(), ((ItemsBean) product.getItems().get(1)).getParameters());
+                        RouteUtil.startAct(getActivity(),product.getItems().get(1).getLinkType(),
+                                product.getItems().get(1).getLinkUrl(), product.getItems().get(1).getParameters());
                     });
                 }else if (i==2){
-                    Glide.with(getActivity()).load(((ItemsBean) product.getItems().get(i)).getImage()).into(ivProductThree);
-                    tvProductTitleThree.setText(((ItemsBean) product.getItems().get(i)).getTitle());
-                    tvProductPriceThree.setText("¥"+((ItemsBean) product.getItems().get(i)).getPrice());
+                    Glide.with(getActivity()).load(product.getItems().get(i).getImage()).into(ivProductThree);
+                    tvProductTitleThree.setText(product.getItems().get(i).getTitle());
+                    tvProductPriceThree.setText("¥"+product.getItems().get(i).getPrice());
                     llProductThree.setOnClickListener(l->{
-                        RouteUtil.startAct(getActivity(),((ItemsBean) product.getItems().get(2)).getLinkType(),
-                                ((ItemsBean) product.getItems().get(2)).getLinkUrl(), ((ItemsBean) product.getItems().get(2)).getParameters());
+                        RouteUtil.startAct(getActivity(),product.getItems().get(2).getLinkType(),
+                                product.getItems().get(2).getLinkUrl(), product.getItems().get(2).getParameters());
                     });
                 }else if (i==3){
-                    Glide.with(getActivity()).load(((ItemsBean) product.getItems().get(i)).getImage()).into(ivProductFour);
-                    tvProductTitleFour.setText(((ItemsBean) product.getItems().get(i)).getTitle());
-                    tvProductPriceFour.setText("¥"+((ItemsBean) product.getItems().get(i)).getPrice());
+                    Glide.with(getActivity()).load(product.getItems().get(i).getImage()).into(ivProductFour);
+                    tvProductTitleFour.setText(product.getItems().get(i).getTitle());
+                    tvProductPriceFour.setText("¥"+product.getItems().get(i).getPrice());
                     llProductFour.setOnClickListener(l->{
-                        RouteUtil.startAct(getActivity(),((ItemsBean) product.getItems().get(3)).getLinkType(),
-                                ((ItemsBean) product.getItems().get(3)).getLinkUrl(), ((ItemsBean) product.getItems().get(3)).getParameters());
+                        RouteUtil.startAct(getActivity(),product.getItems().get(3).getLinkType(),
+                                product.getItems().get(3).getLinkUrl(), product.getItems().get(3).getParameters());
                     });
                 }
             }
@@ -417,16 +417,16 @@ public class NewDiscoveryFragment extends BaseFragment {
     private void initSecond(DiscoveryDataBean.ControlsBean.AppDiscoveryBanner3Bean banner3) {
         for (int i=0;i<banner3.getItems().size();i++){
             if (i==0){
-                Glide.with(getActivity()).load(((ItemsBean) banner3.getItems().get(i)).getImage()).into(ivSecondTab1);
+                Glide.with(getActivity()).load(banner3.getItems().get(i).getImage()).into(ivSecondTab1);
                 ivSecondTab1.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner3.getItems().get(0)).getLinkType(),
-                            ((ItemsBean) banner3.getItems().get(0)).getLinkUrl(), ((ItemsBean) banner3.getItems().get(0)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner3.getItems().get(0).getLinkType(),
+                            banner3.getItems().get(0).getLinkUrl(), banner3.getItems().get(0).getParameters());
                 });
             }else if (i==1){
-                Glide.with(getActivity()).load(((ItemsBean) banner3.getItems().get(i)).getImage()).into(ivSecondTab2);
+                Glide.with(getActivity()).load(banner3.getItems().get(i).getImage()).into(ivSecondTab2);
                 ivSecondTab2.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner3.getItems().get(1)).getLinkType(),
-                            ((ItemsBean) banner3.getItems().get(1)).getLinkUrl(), ((ItemsBean) banner3.getItems().get(1)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner3.getItems().get(1).getLinkType(),
+                            banner3.getItems().get(1).getLinkUrl(), banner3.getItems().get(1).getParameters());
                 });
             }
         }
@@ -439,34 +439,34 @@ public class NewDiscoveryFragment extends BaseFragment {
     private void initTopTab(DiscoveryDataBean.ControlsBean.AppDiscoveryBanner2Bean banner2) {
         for (int i=0;i<banner2.getItems().size();i++){
             if (i==0){
-                Glide.with(getActivity()).load(((ItemsBean) banner2.getItems().get(i)).getImage()).into(ivTopTab1);
+                Glide.with(getActivity()).load(banner2.getItems().get(i).getImage()).into(ivTopTab1);
                 ivTopTab1.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner2.getItems().get(0)).getLinkType(),
-                            ((ItemsBean) banner2.getItems().get(0)).getLinkUrl(), ((ItemsBean) banner2.getItems().get(0)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner2.getItems().get(0).getLinkType(),
+                            banner2.getItems().get(0).getLinkUrl(), banner2.getItems().get(0).getParameters());
                 });
             }else if (i==1){
-                Glide.with(getActivity()).load(((ItemsBean) banner2.getItems().get(i)).getImage()).into(ivTopTab2);
+                Glide.with(getActivity()).load(banner2.getItems().get(i).getImage()).into(ivTopTab2);
                 ivTopTab2.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner2.getItems().get(1)).getLinkType(),
-                            ((ItemsBean) banner2.getItems().get(1)).getLinkUrl(), ((ItemsBean) banner2.getItems().get(1)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner2.getItems().get(1).getLinkType(),
+                            banner2.getItems().get(1).getLinkUrl(), banner2.getItems().get(1).getParameters());
                 });
             }else if (i==2){
-                Glide.with(getActivity()).load(((ItemsBean) banner2.getItems().get(i)).getImage()).into(ivTopTab3);
+                Glide.with(getActivity()).load(banner2.getItems().get(i).getImage()).into(ivTopTab3);
                 ivTopTab3.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner2.getItems().get(2)).getLinkType(),
-                            ((ItemsBean) banner2.getItems().get(2)).getLinkUrl(), ((ItemsBean) banner2.getItems().get(2)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner2.getItems().get(2).getLinkType(),
+                            banner2.getItems().get(2).getLinkUrl(), banner2.getItems().get(2).getParameters());
                 });
             }else if (i==3){
-                Glide.with(getActivity()).load(((ItemsBean) banner2.getItems().get(i)).getImage()).into(ivTopTab4);
+                Glide.with(getActivity()).load(banner2.getItems().get(i).getImage()).into(ivTopTab4);
                 ivTopTab4.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner2.getItems().get(3)).getLinkType(),
-                            ((ItemsBean) banner2.getItems().get(3)).getLinkUrl(), ((ItemsBean) banner2.getItems().get(3)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner2.getItems().get(3).getLinkType(),
+                            banner2.getItems().get(3).getLinkUrl(), banner2.getItems().get(3).getParameters());
                 });
             }else if (i==4){
-                Glide.with(getActivity()).load(((ItemsBean) banner2.getItems().get(i)).getImage()).into(ivTopTab5);
+                Glide.with(getActivity()).load(banner2.getItems().get(i).getImage()).into(ivTopTab5);
                 ivTopTab5.setOnClickListener(l->{
-                    RouteUtil.startAct(getActivity(),((ItemsBean) banner2.getItems().get(4)).getLinkType(),
-                            ((ItemsBean) banner2.getItems().get(4)).getLinkUrl(), ((ItemsBean) banner2.getItems().get(4)).getParameters());
+                    RouteUtil.startAct(getActivity(),banner2.getItems().get(4).getLinkType(),
+                            banner2.getItems().get(4).getLinkUrl(), banner2.getItems().get(4).getParameters());
                 });
             }
 

@@ -99,7 +99,7 @@ public class NewNewsActivity extends BaseActivity {
         ada.setOnItemClickListener((position, o) -> {
             Bundle mBundle = new Bundle();
             // The detail screen receives the id as a string.
-            mBundle.putString("id", ((NewsListBean.DataBean) ada.getDataList().get(position)).getSysNo()+ "");
+            mBundle.putString("id", ada.getDataList().get(position).getSysNo()+ "");
             Intent mIntent = new Intent(this, NewsDetailActivity.class);
             mIntent.putExtras(mBundle);
             startActivity(mIntent);

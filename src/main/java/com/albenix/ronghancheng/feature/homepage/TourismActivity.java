@@ -159,7 +159,7 @@ public class TourismActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The id extra is the product's sysNo turned into a string. The cast relies on the
             // adapter list holding only DataBean entries added by getData.
-            bundle.putString("id", "" + ((ProductListBean.DataBean) ada.getDataList().get(position)).getSysNo());
+            bundle.putString("id", "" + ada.getDataList().get(position).getSysNo());
             Intent intent = new Intent(this, ScenicTicketDetailActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);

@@ -124,9 +124,9 @@ public class ShoppingCartActivity extends BaseActivity {
         recycleNoContent.setLayoutManager(new GridLayoutManager(this, 2));
         emptyProductAda = new EmptyProductAda();
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_content, null);
-        ImageView imgGoNullCart = (ImageView) inflate.findViewById(R.id.iv_empty);
-        CardView go2Btn = (CardView) inflate.findViewById(R.id.cv_btn);
-        TextView goTvText = (TextView) inflate.findViewById(R.id.tv_content);
+        ImageView imgGoNullCart = inflate.findViewById(R.id.iv_empty);
+        CardView go2Btn = inflate.findViewById(R.id.cv_btn);
+        TextView goTvText = inflate.findViewById(R.id.tv_content);
         goTvText.setText("购物车是空的");
         Glide.with(this).asGif().load(R.drawable.ic_no_cart).into(imgGoNullCart);
         // Opens the shop and closes this screen, so Back does not return to the empty cart.

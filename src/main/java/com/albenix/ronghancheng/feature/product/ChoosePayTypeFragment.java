@@ -153,7 +153,7 @@ public class ChoosePayTypeFragment extends DialogFragment {
         wlp.width = getResources().getDisplayMetrics().widthPixels;
         // Full screen width, 400dp high, anchored to the bottom. This is set in onStart, once the
         // dialog window exists.
-        wlp.height = (int) Utils.dpToPx(400, getActivity());
+        wlp.height = Utils.dpToPx(400, getActivity());
         window.setAttributes(wlp);
     }
 

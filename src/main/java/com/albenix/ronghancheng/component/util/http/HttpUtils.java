@@ -206,7 +206,7 @@ public class  HttpUtils<T> {
                                 // For all other codes isSuccess decides, and a failure passes on
                                 // the server's message.
                                 if (data.isSuccess()) {
-                                    back.success((T)data.getData());
+                                    back.success(data.getData());
 
                                 } else {
                                     back.failed(data.getMessage());

@@ -173,8 +173,8 @@ public class PayMoneyActivity extends BaseActivity {
         // point.
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_bank_card_change, null);
 
-        ImageView dialogCloseBtn = (ImageView) view.findViewById(R.id.dialog_close_btn);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ImageView dialogCloseBtn = view.findViewById(R.id.dialog_close_btn);
+        ListView listView = view.findViewById(R.id.listView);
 
         // The adapter wraps bankcardInfos directly, so it shows the entries loaded when the popup
         // opens.

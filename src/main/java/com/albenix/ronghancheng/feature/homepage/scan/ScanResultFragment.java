@@ -98,7 +98,7 @@ public class ScanResultFragment extends DialogFragment {
         params.gravity = Gravity.CENTER;
         // The window spans the full screen width and is 250 dp high, which is 750 px at density
         // 3.0 if dpToPx scales by density.
-        params.width = (int) (getResources().getDisplayMetrics().widthPixels);
+        params.width = getResources().getDisplayMetrics().widthPixels;
         params.height = Utils.dpToPx(250, getActivity());
         window.setAttributes(params);
     }

@@ -172,7 +172,7 @@ public class ShopSortProductAda extends BaseHeaderRecyclerAdapter<ProductListBea
         // The listener is called only after both values are saved, so any count it reads already
         // includes this item.
         if (listener!=null){
-            listener.addCart(((ViewHolder) holder).ivPic,dataBean.getDefaultImage());
+            listener.addCart(holder.ivPic,dataBean.getDefaultImage());
         }
         ToastUtils.show("添加购物车成功");
     }

@@ -408,7 +408,7 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     LayoutInflater inflater = LayoutInflater.from(this);
     View view = inflater.inflate(R.layout.dialog_pay_success, null);
-    final ImageView btnClose = (ImageView) view.findViewById(R.id.dialog_close_btn);
+    final ImageView btnClose = view.findViewById(R.id.dialog_close_btn);
 
     builder.setView(view);
     final AlertDialog dialog = builder.create();

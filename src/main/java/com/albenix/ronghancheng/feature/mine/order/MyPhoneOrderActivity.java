@@ -214,7 +214,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
         couponUseAdapter.setOnSelectChangedListener(new CouponUseAdapter.OnSelectChangedListener() {
             @Override
             public void onSelectChanged(int position) {
-                CouponInfo couponInfo = (CouponInfo) couponUseAdapter.getList().get(position);
+                CouponInfo couponInfo = couponUseAdapter.getList().get(position);
                 if (couponInfo.isSelected()) {
                     couponMoney = couponInfo.getMoney();
                     couponId = couponInfo.getId();

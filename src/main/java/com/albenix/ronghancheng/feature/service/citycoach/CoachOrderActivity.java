@@ -104,7 +104,7 @@ public class CoachOrderActivity extends BaseActivity {
             @Override
             public void onSelectChanged(int position) {
                 // position indexes the adapter's list, so it must lie inside that list.
-                CouponInfo item = (CouponInfo) couponUseAdapter.getList().get(position);
+                CouponInfo item = couponUseAdapter.getList().get(position);
                 couponUseHint.setText(item.isSelected() ? "已使用" + item.getCouponsName() : "");
                 // The coupon value is subtracted from the undiscounted total each time, so
                 // switching coupons does not stack, e.g. 135.0 − 20.0 = 115.0.

@@ -193,7 +193,7 @@ public class PhoneOrderActivity extends BaseActivity {
         couponUseAdapter.setOnSelectChangedListener(new CouponUseAdapter.OnSelectChangedListener() {
             @Override
             public void onSelectChanged(int position) {
-                CouponInfo couponInfo = (CouponInfo) couponUseAdapter.getList().get(position);
+                CouponInfo couponInfo = couponUseAdapter.getList().get(position);
                 // The coupon is cleared and the total recomputed first, so the threshold is
                 // checked against the undiscounted total. Example: unit price 1000, quantity 2
                 // gives 2000. That meets a coupon with full money 1500, so money 100 is applied

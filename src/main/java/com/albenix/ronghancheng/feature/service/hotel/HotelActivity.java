@@ -320,16 +320,16 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
 
     private View getPricePopupWindowView() {
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_hotel_price, null);
-        TextView hotelCountTxt = (TextView) view.findViewById(R.id.hotel_count);
+        TextView hotelCountTxt = view.findViewById(R.id.hotel_count);
         // The count is whatever the last default or price response reported. It stays 0 until one
         // has arrived.
         hotelCountTxt.setText("共" + hotelCount + "家酒店");
-        TextView priceUnlimited = (TextView) view.findViewById(R.id.price_unlimited);
-        TextView priceSection0 = (TextView) view.findViewById(R.id.price_section0);
-        TextView priceSection1 = (TextView) view.findViewById(R.id.price_section1);
-        TextView priceSection2 = (TextView) view.findViewById(R.id.price_section2);
-        TextView priceSection3 = (TextView) view.findViewById(R.id.price_section3);
-        TextView priceSection4 = (TextView) view.findViewById(R.id.price_section4);
+        TextView priceUnlimited = view.findViewById(R.id.price_unlimited);
+        TextView priceSection0 = view.findViewById(R.id.price_section0);
+        TextView priceSection1 = view.findViewById(R.id.price_section1);
+        TextView priceSection2 = view.findViewById(R.id.price_section2);
+        TextView priceSection3 = view.findViewById(R.id.price_section3);
+        TextView priceSection4 = view.findViewById(R.id.price_section4);
 
         // "hotelPriceSelect" holds the index of the chosen price row: 0 is unlimited and 1 to 5
         // are price_section0 to price_section4. Any other value leaves every row in its layout
@@ -541,7 +541,7 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
         types.add("距离我3000米");
 
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_hotel_sort, null);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
 
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_list_item_1, types);
         listView.setAdapter(arrayAdapter);
@@ -597,7 +597,7 @@ public class HotelActivity extends BaseActivity implements OnRefreshListener, On
         types.add("价格从低到高");
 
         View view = LayoutInflater.from(this).inflate(R.layout.popupwindow_hotel_sort, null);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
 
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_list_item_1, types);
         listView.setAdapter(arrayAdapter);

@@ -167,7 +167,7 @@ public class NewHotelDetailActivity extends BaseActivity {
         getHotelDetail();
         llChooseDate.setOnClickListener(view -> chooseDate());
         roomAda.setOnItemClickListener((position, obj) -> {
-            roomDetailFragment = RoomDetailFragment.newInstance((ProductDetailBean.ProductsBean) roomAda.getDataList().get(position));
+            roomDetailFragment = RoomDetailFragment.newInstance(roomAda.getDataList().get(position));
             roomDetailFragment.show(getSupportFragmentManager(), "roomDetail");
         });
         // The toolbar has three bands by scroll offset. At the top it is transparent with white
@@ -210,7 +210,7 @@ public class NewHotelDetailActivity extends BaseActivity {
         recommendHotelAda.setOnItemOnListener((obj, position) -> {
             Intent intent = new Intent(this, NewHotelDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((ProductDetailBean.RecommendProductsBean) recommendHotelAda.getDataList().get(position)).getSysNo() + "");
+            bundle.putString("id", recommendHotelAda.getDataList().get(position).getSysNo() + "");
             intent.putExtras(bundle);
             startActivity(intent);
         });

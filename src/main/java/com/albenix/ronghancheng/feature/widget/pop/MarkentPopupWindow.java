@@ -41,7 +41,7 @@ public class MarkentPopupWindow {
         ImageView popMarketImg = customView.findViewById(R.id.popMarketImg);
         View popMarketImgLayout = customView.findViewById(R.id.popMarketImgLayout);
 
-        ImageLoader.loadImage(context, ((AdItem) adBean.getItems().get(0)).getImage(), popMarketImg);
+        ImageLoader.loadImage(context, adBean.getItems().get(0).getImage(), popMarketImg);
         customView.findViewById(R.id.popMarketDelImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MarkentPopupWindow {
         popMarketImgLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdItem item = (AdItem) adBean.getItems().get(0);
+                AdItem item = adBean.getItems().get(0);
                 RouteUtil.startAct(context,item.getLinkType(),item.getLinkUrl(),item.getParameters());
                 closePopupWindow();
                 isShowPop=false;

@@ -42,10 +42,10 @@ public class MineCouponItemView extends CustomView<CouponInfo> {
     // Inflating with this view as root attaches the layout directly to it, so the lookups below
     // search its children.
     View view = LayoutInflater.from(context).inflate(R.layout.item_mine_coupon, this);
-    imageView = (ImageView) view.findViewById(R.id.imageView);
-    couponMoney = (TextView) view.findViewById(R.id.coupon_money);
-    couponDescription = (TextView) view.findViewById(R.id.coupon_description);
-    couponDurations = (TextView) view.findViewById(R.id.coupon_durations);
+    imageView = view.findViewById(R.id.imageView);
+    couponMoney = view.findViewById(R.id.coupon_money);
+    couponDescription = view.findViewById(R.id.coupon_description);
+    couponDurations = view.findViewById(R.id.coupon_durations);
     // The handler reads data when the tap happens, so it opens whichever coupon setData stored
     // last. setData must have run before the first tap.
     setOnClickListener(new OnClickListener() {

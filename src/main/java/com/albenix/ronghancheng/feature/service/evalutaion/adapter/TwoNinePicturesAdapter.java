@@ -31,7 +31,7 @@ public class TwoNinePicturesAdapter extends BaseAblistViewAdapter<String> {
         if (convertView == null)
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_grid_photo2, parent, false);
         photo = (ImageView) ViewHolderUtil.get(convertView, R.id.img_photo);
-        String path = (String) getData().get(position);
+        String path = getData().get(position);
         // A failed load shows the empty picture drawable.
         Glide.with(mContext).load(path).error(R.drawable.ic_empty_picture).into(photo);
 

@@ -171,7 +171,7 @@ public class CityFragment extends BaseFragment {
                 // Recomputes from totalAmount each time instead of adjusting the current payMoney,
                 // so repeated toggling never stacks discounts. For example, a total of 120 with a
                 // 20 coupon selected gives 100, and deselecting it gives 120.
-                CouponInfo couponInfo = (CouponInfo) couponUseAdapter.getList().get(position);
+                CouponInfo couponInfo = couponUseAdapter.getList().get(position);
                 couponUseHintText.setText(couponInfo.isSelected() ? "已使用" + couponInfo.getCouponsName() + "优惠券" : "");
 
                 if (couponInfo.isSelected()){
