@@ -30,8 +30,7 @@ public class ImageZipUtil {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
         byte[] imageBytes = baos.toByteArray();
         // 将字节数组转换为Base64编码的字符串
-        String imageString = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return imageString;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 
     public static int calculateInSampleSize(BitmapFactory.Options options,
@@ -67,8 +66,7 @@ public class ImageZipUtil {
         // round(3000/480)=6, so it decodes at 1/3 scale, 1000x667.
         options.inSampleSize = calculateInSampleSize(options, 480, 800);
         options.inJustDecodeBounds = false;
-        Bitmap bmp = BitmapFactory.decodeFile(path, options);
-        return bmp;
+        return BitmapFactory.decodeFile(path, options);
     }
     /**
      * 删除响应文件，但并没从图片库中删除相应图片，需要结合下面方法一起来删除文件

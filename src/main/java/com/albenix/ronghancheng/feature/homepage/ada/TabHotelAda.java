@@ -21,8 +21,7 @@ public class TabHotelAda extends RecyclerViewAdapter<ItemsBean> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         TabHotelItemView hotelItemView = new TabHotelItemView(context);
-        ItemViewHodler viewHolder = new ItemViewHodler(hotelItemView);
-        return viewHolder;
+        return new ItemViewHodler(hotelItemView);
     }
 
     @Override

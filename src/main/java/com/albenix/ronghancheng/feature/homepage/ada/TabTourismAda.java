@@ -20,8 +20,7 @@ public class TabTourismAda extends RecyclerViewAdapter<AdItem>{
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         TabTourismItemView tabTourismItemView = new TabTourismItemView(context);
-        ItemViewHodler itemViewHodler = new ItemViewHodler(tabTourismItemView);
-        return itemViewHodler;
+        return new ItemViewHodler(tabTourismItemView);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class GroupBannerImageLoader implements ImageLoaderInterface {
     @Override
     public View createImageView(Context context) {
         // Inflated with no parent, so the XML root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_group_banner, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.item_group_banner, null);
     }
 }

@@ -74,8 +74,7 @@ public class PayUtils {
         @Override
         protected Map<String, String> doInBackground(Void... voids) {
             // payV2 blocks until the user leaves the Alipay flow, so it runs off the main thread.
-            Map<String, String> result = mPayTask.payV2(mOrderInfo, true);
-            return result;
+            return mPayTask.payV2(mOrderInfo, true);
         }
 
         @Override

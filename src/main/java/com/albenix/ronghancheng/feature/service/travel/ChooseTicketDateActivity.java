@@ -120,7 +120,6 @@ public class ChooseTicketDateActivity extends BaseActivity {
         aCalendar.clear();
         aCalendar.set(Calendar.YEAR, year);
         aCalendar.set(Calendar.MONTH, month - 1);
-        int maxDay = aCalendar.getActualMaximum(Calendar.DATE);
-        return maxDay;
+        return aCalendar.getActualMaximum(Calendar.DATE);
     }
 }

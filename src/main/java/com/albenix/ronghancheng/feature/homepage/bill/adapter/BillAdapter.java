@@ -18,8 +18,7 @@ public class BillAdapter extends RecyclerViewAdapter<BillInfo> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         BillItemView itemView = new BillItemView(context);
-        ItemViewHodler viewHodler = new ItemViewHodler(itemView);
-        return viewHodler;
+        return new ItemViewHodler(itemView);
     }
 
     @Override

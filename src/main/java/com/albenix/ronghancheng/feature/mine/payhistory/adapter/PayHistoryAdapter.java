@@ -19,8 +19,7 @@ public class PayHistoryAdapter extends RecyclerViewAdapter<PayHistoryInfo> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         PayHistoryItemView view = new PayHistoryItemView(context);
-        ItemViewHodler itemViewHodler = new ItemViewHodler(view);
-        return itemViewHodler;
+        return new ItemViewHodler(view);
     }
 
     @Override

@@ -16,8 +16,7 @@ public class CommodityAdapter extends RecyclerViewAdapter<CommodityInfo> {
     @Override
     protected RecyclerView.ViewHolder createItemView() {
         CommodityItemView phoneItemView = new CommodityItemView(context);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHodler(phoneItemView);
-        return viewHolder;
+        return new ItemViewHodler(phoneItemView);
     }
 
     @Override

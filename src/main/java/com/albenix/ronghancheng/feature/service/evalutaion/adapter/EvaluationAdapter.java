@@ -24,8 +24,7 @@ public class EvaluationAdapter extends RecyclerViewAdapter<HotelComment> {
         // Each row is an EvaluationItemView wrapped in an ItemViewHodler, and onBindViewHolder
         // depends on that pairing for its cast.
         EvaluationItemView evaluationItemView = new EvaluationItemView(context);
-        ItemViewHodler itemViewHodler = new ItemViewHodler(evaluationItemView);
-        return itemViewHodler;
+        return new ItemViewHodler(evaluationItemView);
     }
 
     @Override

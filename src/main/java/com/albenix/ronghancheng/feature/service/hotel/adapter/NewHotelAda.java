@@ -28,8 +28,7 @@ public class NewHotelAda extends BaseRecyclerAdapter<ProductListBean.DataBean> {
         // Passing parent with attachToRoot false applies the parent's layout params. RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_new, parent, false);
-        ViewHolder viewholder = new ViewHolder(view);
-        return viewholder;
+        return new ViewHolder(view);
     }
 
     @Override
