@@ -313,7 +313,7 @@ public class NewWebViewActivity extends BaseActivity {
                 SharedPreUtils.putString("CART_BEAN", json);
                 SharedPreUtils.putInt("CART_BEAN_NUM", oldCarts.size());
                 ToastUtils.show("添加购物车成功");
-                EventBus.getDefault().post(new EventCenter<>(10012));
+                EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_CART));
                 cartNum();
             }
 
@@ -499,7 +499,7 @@ public class NewWebViewActivity extends BaseActivity {
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
         super.onEventMainThread(eventCenter);
-        if (10005 == eventCenter.getEventCode()) {
+        if (Contact.EVENT_UPDATE_USER_INFO == eventCenter.getEventCode()) {
             if (!TextUtils.isEmpty(SharedPreUtils.getToken())) {
                 web.loadUrl(url + "&authToken=" + SharedPreUtils.getToken());
             }

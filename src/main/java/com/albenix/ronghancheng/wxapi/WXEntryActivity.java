@@ -10,6 +10,7 @@ import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.login.bean.LoginResponse;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -63,7 +64,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         }
     }
 
-    /** As the code and password logins: the token is saved before 10005 is posted, which closes the login screen. */
+    /** As the code and password logins: the token is saved before EVENT_UPDATE_USER_INFO is posted, which closes the login screen. */
     private void wxLogin(String code) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
@@ -74,7 +75,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             public void success(LoginResponse response) {
                 SharedPreUtils.saveToken(response.getAuthToken());
                 SharedPreUtils.saveLoginType("wechat");
-                EventBus.getDefault().post(new EventCenter(10005));
+                EventBus.getDefault().post(new EventCenter(Contact.EVENT_UPDATE_USER_INFO));
                 finish();
             }
 

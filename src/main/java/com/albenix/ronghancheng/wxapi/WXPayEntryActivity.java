@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * WeChat's result of a PayReq sent by PayUtils.pay_wechat (the SDK opens this screen of the app's wxapi package). A
- * paid result posts 10001 (EVENT_PAY_SUCCESS), which the pay dialog, the booking and the order screens listen for,
+ * paid result posts EVENT_PAY_SUCCESS, which the pay dialog, the booking and the order screens listen for,
  * and a WechatPayBean, which PayActivity listens for; every result closes the screen.
  */
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {

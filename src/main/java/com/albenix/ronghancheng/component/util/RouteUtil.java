@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.ItemsBean;
 import com.albenix.ronghancheng.feature.NewWebViewActivity;
@@ -208,7 +209,7 @@ public class RouteUtil {
                     // code posted afterwards differs between them.
                     intent = new Intent(context, HomeActivity.class);
                     context.startActivity(intent);
-                    EventBus.getDefault().post(new EventCenter<>(10007));
+                    EventBus.getDefault().post(new EventCenter<>(Contact.GO_DISCOVERY));
                     break;
                 case "food":     //美食首页
                     intent = new Intent(context, NewFoodActivity.class);
@@ -225,12 +226,12 @@ public class RouteUtil {
                 case "home":    //首页
                     intent = new Intent(context, HomeActivity.class);
                     context.startActivity(intent);
-                    EventBus.getDefault().post(new EventCenter<>(10006));
+                    EventBus.getDefault().post(new EventCenter<>(Contact.GO_HOME));
                     break;
                 case "personalcenter":  //个人中心
                     intent = new Intent(context, HomeActivity.class);
                     context.startActivity(intent);
-                    EventBus.getDefault().post(new EventCenter<>(10008));
+                    EventBus.getDefault().post(new EventCenter<>(Contact.GO_PERSONAL));
                     break;
                 case "articledetail":  //文章详情
                     if (param != null && !param.isEmpty()) {

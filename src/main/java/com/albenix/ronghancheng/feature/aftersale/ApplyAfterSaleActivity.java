@@ -13,6 +13,7 @@ import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.util.GlideUtil;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.order.bean.OrderProductBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zackratos.ultimatebarx.library.UltimateBarX;
@@ -32,7 +33,7 @@ public class ApplyAfterSaleActivity extends BaseActivity {
     private String addrAddress;
 
     /**
-     * Registration is needed for onEventMainThread to receive the 10010 event.
+     * Registration is needed for onEventMainThread to receive the EVENT_REFRESH_AFTER_SALE event.
      */
     @Override
     protected boolean isRegisterEventBus(){
@@ -125,8 +126,8 @@ public class ApplyAfterSaleActivity extends BaseActivity {
     @Override
     public void onEventMainThread(EventCenter event) {
         super.onEventMainThread(event);
-        // Code 10010 closes this screen. The base class still sees every event first.
-        if(10010 == event.getEventCode()){
+        // EVENT_REFRESH_AFTER_SALE closes this screen. The base class still sees every event first.
+        if(Contact.EVENT_REFRESH_AFTER_SALE == event.getEventCode()){
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.albenix.ronghancheng.component.util.Loading;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.ada.AfterSalePicAda;
 import com.albenix.ronghancheng.feature.aftersale.bean.AfterSaleReasonBean;
 import com.albenix.ronghancheng.feature.aftersale.bean.CommitAfterSaleParam;
@@ -434,8 +435,8 @@ public class ApplyReturnActivity extends BaseActivity {
                 // This screen closes before the status screen opens, so going back from there does
                 // not return to the form.
                 finish();
-                // Subscribers receive event code 10010 after a successful submission.
-                EventBus.getDefault().post(new EventCenter<>(10010));
+                // Subscribers receive EVENT_REFRESH_AFTER_SALE after a successful submission.
+                EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
                 Bundle bundle = new Bundle();
                 // The status screen gets the record number and type from the server response, not
                 // from local values.

@@ -25,6 +25,7 @@ import com.albenix.ronghancheng.component.util.Loading;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.ada.AfterSalePicAda;
 import com.albenix.ronghancheng.feature.aftersale.bean.CommitExpreInfoParams;
 import com.albenix.ronghancheng.feature.aftersale.bean.RmaInfoBean;
@@ -273,7 +274,7 @@ public class ApplyReturnStatusActivity extends BaseActivity {
                         T.show("收货成功");
                         // The detail is reloaded through onEventMainThread, so the receipt button
                         // goes away once the status changes.
-                        EventBus.getDefault().post(new EventCenter<>(10010));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
 
                     }
 
@@ -299,7 +300,7 @@ public class ApplyReturnStatusActivity extends BaseActivity {
                     @Override
                     public void success(RmaInfoBean details) {
                         T.show("取消成功");
-                        EventBus.getDefault().post(new EventCenter<>(10010));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
                     }
 
                     @Override
@@ -598,9 +599,9 @@ public class ApplyReturnStatusActivity extends BaseActivity {
                 // Only a true result triggers a reload. A false result closes the dialog and shows
                 // no message.
                 if (details) {
-                    // Event 10010 comes back to onEventMainThread below. That reloads the detail,
-                    // so the page switches to its post-commit layout.
-                    EventBus.getDefault().post(new EventCenter<>(10010));
+                    // EVENT_REFRESH_AFTER_SALE comes back to onEventMainThread below. That reloads
+                    // the detail, so the page switches to its post-commit layout.
+                    EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
                 }
             }
 
@@ -614,11 +615,12 @@ public class ApplyReturnStatusActivity extends BaseActivity {
 
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
-        // The base class handling runs first. This activity only adds the reload for 10010.
+        // The base class handling runs first. This activity only adds the reload for
+        // EVENT_REFRESH_AFTER_SALE.
         super.onEventMainThread(eventCenter);
-        // 10010 is posted after receipt, cancel and logistics commit. Reloading the detail redraws
-        // the page for the new status.
-        if (10010 == eventCenter.getEventCode()) {
+        // EVENT_REFRESH_AFTER_SALE is posted after receipt, cancel and logistics commit. Reloading
+        // the detail redraws the page for the new status.
+        if (Contact.EVENT_REFRESH_AFTER_SALE == eventCenter.getEventCode()) {
             getDetail();
         }
     }

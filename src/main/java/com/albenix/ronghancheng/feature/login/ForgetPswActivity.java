@@ -34,6 +34,7 @@ import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.NewWebViewActivity;
 import com.albenix.ronghancheng.feature.login.bean.LoginResponse;
@@ -277,7 +278,7 @@ public class ForgetPswActivity extends BaseActivity {
                             //清除本地token,进入登录页面,并关闭当前页面
                             SharedPreUtils.clearToken();
                             readyGo(NewLoginActivity.class);
-                            EventBus.getDefault().post(new EventCenter<>(10009));
+                            EventBus.getDefault().post(new EventCenter<>(Contact.LOGIN_OUT));
                             finish();
                         }
                     }
@@ -308,7 +309,7 @@ public class ForgetPswActivity extends BaseActivity {
                         // HomeActivity is opened, so both already find the new login.
                         SharedPreUtils.saveToken(loginResponse.getAuthToken());
                         SharedPreUtils.saveLoginType("phone");
-                        EventBus.getDefault().post(new EventCenter<>(10005));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_UPDATE_USER_INFO));
                         readyGo(HomeActivity.class);
                         finish();
                     }

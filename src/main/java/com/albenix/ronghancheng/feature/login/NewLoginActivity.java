@@ -35,6 +35,7 @@ import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.NewWebViewActivity;
 import com.albenix.ronghancheng.feature.login.bean.LoginRequest;
@@ -320,9 +321,9 @@ public class NewLoginActivity extends BaseActivity {
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
         super.onEventMainThread(eventCenter);
-        // 10005 is posted after a successful login. Every registered screen listening for it
-        // closes, including this one.
-        if (10005 == eventCenter.getEventCode()) {
+        // EVENT_UPDATE_USER_INFO is posted after a successful login. Every registered screen
+        // listening for it closes, including this one.
+        if (Contact.EVENT_UPDATE_USER_INFO == eventCenter.getEventCode()) {
             finish();
         }
     }
@@ -343,14 +344,14 @@ public class NewLoginActivity extends BaseActivity {
             loginRequest.setVerificationCode(psw_code);
             RequestBody requsetBody = HttpBodyUtils.getRequestBody(new Gson().toJson(loginRequest));
             HttpUtils httpUtils = new HttpUtils<>(true);
-            // On success the token is saved before 10005 is posted, so screens reacting to the
-            // event already see it.
+            // On success the token is saved before EVENT_UPDATE_USER_INFO is posted, so screens
+            // reacting to the event already see it.
             httpUtils.request(this, httpUtils.httpService.loginByVerify(requsetBody), new HttpUtils.RequsetCallBack<LoginResponse>() {
                 @Override
                 public void success(LoginResponse response) {
                     SharedPreUtils.saveToken(response.getAuthToken());
                     SharedPreUtils.saveLoginType("phone");
-                    EventBus.getDefault().post(new EventCenter(10005));
+                    EventBus.getDefault().post(new EventCenter(Contact.EVENT_UPDATE_USER_INFO));
                     finish();
                 }
 
@@ -368,7 +369,7 @@ public class NewLoginActivity extends BaseActivity {
                 public void success(LoginResponse response) {
                     SharedPreUtils.saveToken(response.getAuthToken());
                     SharedPreUtils.saveLoginType("phone");
-                    EventBus.getDefault().post(new EventCenter(10005));
+                    EventBus.getDefault().post(new EventCenter(Contact.EVENT_UPDATE_USER_INFO));
                     finish();
                 }
 
@@ -403,7 +404,7 @@ public class NewLoginActivity extends BaseActivity {
 
     @Override
     protected boolean isRegisterEventBus() {
-        // Required for onEventMainThread to receive the 10005 event.
+        // Required for onEventMainThread to receive the EVENT_UPDATE_USER_INFO event.
         return true;
     }
 

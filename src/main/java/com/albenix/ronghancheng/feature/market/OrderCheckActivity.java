@@ -27,6 +27,7 @@ import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.coupon.ReceiveCouponActivity;
 import com.albenix.ronghancheng.feature.market.bean.CartCacheBean;
 import com.albenix.ronghancheng.feature.mine.address.AddressManageActivity;
@@ -596,9 +597,9 @@ public class OrderCheckActivity extends BaseActivity {
 
     @Override
     public void onEventMainThread(EventCenter event) {
-        // Event 10001 closes this page. The subscription is active because isRegisterEventBus()
-        // returns true.
-        if (event.getEventCode()== 10001){
+        // EVENT_PAY_SUCCESS closes this page. The subscription is active because
+        // isRegisterEventBus() returns true.
+        if (event.getEventCode()== Contact.EVENT_PAY_SUCCESS){
             finish();
         }
     }

@@ -27,6 +27,7 @@ import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.UMengUtil;
 import com.albenix.ronghancheng.component.util.http.HttpService;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.AfterSaleActivity;
 import com.albenix.ronghancheng.feature.coupon.MyCouponActivity;
 import com.albenix.ronghancheng.feature.mine.address.AddressManageActivity;
@@ -307,8 +308,9 @@ public class NewMineFragment extends BaseFragment {
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
         super.onEventMainThread(eventCenter);
-        // Only event code 10005 reloads the user info. Other events go only to the base class.
-        if (10005 == eventCenter.getEventCode()) {
+        // Only EVENT_UPDATE_USER_INFO reloads the user info. Other events go only to the base
+        // class.
+        if (Contact.EVENT_UPDATE_USER_INFO == eventCenter.getEventCode()) {
             getUserInfo();
         }
     }

@@ -24,6 +24,7 @@ import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.order.bean.CancelOrderParams;
 import com.albenix.ronghancheng.feature.order.bean.OrderInfoBean;
 
@@ -32,7 +33,7 @@ import okhttp3.RequestBody;
 
 /**
  * Cancel-order dialog: the user picks a reason and confirms; the order "soSysNo" is cancelled with
- * that reason, and 10004 is posted so the order list and detail reload.
+ * that reason, and EVENT_REFRESH_ORDER is posted so the order list and detail reload.
  */
 public class OrderCancelFragment extends DialogFragment {
     @BindView(R.id.rg_reason)
@@ -83,7 +84,7 @@ public class OrderCancelFragment extends DialogFragment {
             @Override
             public void success(OrderInfoBean result) {
                 T.show("订单取消成功");
-                EventBus.getDefault().post(new EventCenter<>(10004));
+                EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_ORDER));
                 dismiss();
             }
 

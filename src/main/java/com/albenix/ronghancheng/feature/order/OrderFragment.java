@@ -21,6 +21,7 @@ import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseFragment;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.homepage.ada.EmptyProductAda;
 import com.albenix.ronghancheng.feature.market.ShopActivity;
 import com.albenix.ronghancheng.feature.order.ada.OrderListAda;
@@ -122,15 +123,15 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void receiptOrder(OrderListBean.DataBean orderInfo) {
-                // On success, event 10004 is posted. onEventMainThread handles it by reloading
-                // from page 0, so the list shows the new state without a manual refresh.
+                // On success, EVENT_REFRESH_ORDER is posted. onEventMainThread handles it by
+                // reloading from page 0, so the list shows the new state without a manual refresh.
                 HttpUtils httpUtils = new HttpUtils<>(true);
                 RequestBody body = HttpBodyUtils.getRequestBody(String.valueOf(orderInfo.getSysNo()));
                 httpUtils.request(getActivity(), httpUtils.httpService.completeOrder(body), new HttpUtils.RequsetCallBack<OrderInfoBean>() {
                     @Override
                     public void success(OrderInfoBean result) {
                         T.show("订单收货成功");
-                        EventBus.getDefault().post(new EventCenter<>(10004));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_ORDER));
                     }
 
                     @Override
@@ -273,16 +274,17 @@ public class OrderFragment extends BaseFragment {
     }
 
     /**
-     * Codes 10001 and 10004 both reload from page 0. This fragment itself posts 10004 after a
-     * receipt succeeds. The handler runs on the main thread, so it can touch views directly.
+     * EVENT_PAY_SUCCESS and EVENT_REFRESH_ORDER both reload from page 0. This fragment itself posts
+     * EVENT_REFRESH_ORDER after a receipt succeeds. The handler runs on the main thread, so it can
+     * touch views directly.
      */
     @Override
     public void onEventMainThread(EventCenter event) {
-        if (event.getEventCode() == 10001) {
+        if (event.getEventCode() == Contact.EVENT_PAY_SUCCESS) {
             this.pageIndex = 0;
             getOrderList();
         }
-        if (10004 == event.getEventCode()) {
+        if (Contact.EVENT_REFRESH_ORDER == event.getEventCode()) {
             pageIndex = 0;
             getOrderList();
         }

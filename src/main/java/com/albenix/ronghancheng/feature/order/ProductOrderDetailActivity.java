@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.AfterSaleActivity;
 import com.albenix.ronghancheng.feature.order.ada.OrderListProductAda;
 import com.albenix.ronghancheng.feature.order.ada.TicketOrderUserAda;
@@ -431,9 +432,9 @@ public class ProductOrderDetailActivity extends BaseActivity {
                         @Override
                         public void success(OrderInfoBean result) {
                             T.show("订单确认成功");
-                            // Posting 10004 makes this activity reload the order through
-                            // onEventMainThread.
-                            EventBus.getDefault().post(new EventCenter<Object>(10004));
+                            // Posting EVENT_REFRESH_ORDER makes this activity reload the order
+                            // through onEventMainThread.
+                            EventBus.getDefault().post(new EventCenter<Object>(Contact.EVENT_REFRESH_ORDER));
 
                         }
 
@@ -690,7 +691,7 @@ public class ProductOrderDetailActivity extends BaseActivity {
                         @Override
                         public void success(OrderInfoBean result) {
                             T.show("订单收货成功");
-                            EventBus.getDefault().post(new EventCenter<Object>(10004));
+                            EventBus.getDefault().post(new EventCenter<Object>(Contact.EVENT_REFRESH_ORDER));
                         }
 
                         @Override
@@ -763,14 +764,14 @@ public class ProductOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both codes reload the order. This screen posts 10004 itself after coupon confirmation and
-     * receipt, so it refreshes through the bus once those requests succeed.
+     * Both codes reload the order. This screen posts EVENT_REFRESH_ORDER itself after coupon
+     * confirmation and receipt, so it refreshes through the bus once those requests succeed.
      */
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 10001) {
+        if (eventCenter.getEventCode() == Contact.EVENT_PAY_SUCCESS) {
             getOrderDetail();
-        } else if (10004 == eventCenter.getEventCode()) {
+        } else if (Contact.EVENT_REFRESH_ORDER == eventCenter.getEventCode()) {
             getOrderDetail();
         }
     }

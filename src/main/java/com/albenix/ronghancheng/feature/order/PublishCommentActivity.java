@@ -18,6 +18,7 @@ import com.albenix.ronghancheng.component.util.Loading;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.common.FileUploadBean;
 import com.albenix.ronghancheng.feature.order.ada.PublishCommentAda;
 import com.albenix.ronghancheng.feature.order.bean.OrderListBean;
@@ -184,8 +185,8 @@ public class PublishCommentActivity extends BaseActivity {
             public void success(Boolean response) {
                 Loading.dismiss();
                 T.show("发表成功");
-                // Notifies EventBus subscribers with code 10004 before closing.
-                EventBus.getDefault().post(new EventCenter<>(10004));
+                // Notifies EventBus subscribers with EVENT_REFRESH_ORDER before closing.
+                EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_ORDER));
                 finish();
             }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.Contact;
 import com.github.timelineview.Utils;
 
 import de.greenrobot.event.EventBus;
@@ -80,8 +81,8 @@ public class TipsFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Posts code 10003 on every destroy, whichever button closed the dialog.
-        EventBus.getDefault().post(new EventCenter<>(10003));
+        // Posts EVENT_CLOSE_SCAN on every destroy, whichever button closed the dialog.
+        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_CLOSE_SCAN));
     }
 
     @Override

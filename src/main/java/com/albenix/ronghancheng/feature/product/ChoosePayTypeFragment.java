@@ -27,6 +27,7 @@ import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.order.ProductOrderDetailActivity;
 import com.albenix.ronghancheng.feature.pay.util.PayUtils;
 import com.albenix.ronghancheng.feature.product.bean.PayReq;
@@ -124,10 +125,10 @@ public class ChoosePayTypeFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Only with type 0 does closing the dialog post event 10001 and open
+        // Only with type 0 does closing the dialog post EVENT_PAY_SUCCESS and open
         // ProductOrderDetailActivity with the order's SysNo as "id".
         if (type == 0) {
-            EventBus.getDefault().post(new EventCenter(10001));
+            EventBus.getDefault().post(new EventCenter(Contact.EVENT_PAY_SUCCESS));
             Bundle bundle = new Bundle();
             bundle.putString("id", result.getSysNo() + "");
             Intent intent = new Intent(getActivity(), ProductOrderDetailActivity.class);
@@ -161,8 +162,8 @@ public class ChoosePayTypeFragment extends DialogFragment {
     public void onEventMainThread(EventCenter eventCenter) {
         int code = eventCenter.getEventCode();
         switch (code) {
-            // Event 10001, also posted from onDismiss, closes this dialog.
-            case 10001:
+            // EVENT_PAY_SUCCESS, also posted from onDismiss, closes this dialog.
+            case Contact.EVENT_PAY_SUCCESS:
                 dismiss();
                 break;
         }

@@ -10,6 +10,7 @@ import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.OSUtil;
 import com.albenix.ronghancheng.component.base.ResultData;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 import com.albenix.ronghancheng.feature.product.CreatProductOrderResultBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -237,7 +238,7 @@ public class  HttpUtils<T> {
                         if(resultException.getCode()==1){
                             // 登陆过期或未登录
                             context.startActivity(new Intent(context , NewLoginActivity.class));
-                            EventBus.getDefault().post(new EventCenter<>(10006));
+                            EventBus.getDefault().post(new EventCenter<>(Contact.GO_HOME));
                         }else {
                             back.failed(resultException.getMsg());
 

@@ -20,6 +20,7 @@ import com.albenix.ronghancheng.component.base.BaseRecyclerViewHolder;
 import com.albenix.ronghancheng.component.util.GlideUtil;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.ApplyAfterSaleActivity;
 import com.albenix.ronghancheng.feature.aftersale.bean.RmaInfoBean;
 import com.albenix.ronghancheng.feature.order.bean.OrderProductBean;
@@ -183,7 +184,7 @@ public class AfterSaleChildAda extends BaseRecyclerAdapter<OrderProductBean> {
                         // cannot tell the two apart.
                         T.show("收货成功");
                         // broadcast the after-sale change event
-                        EventBus.getDefault().post(new EventCenter<>(10010));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
                     }
 
                     @Override
@@ -207,7 +208,7 @@ public class AfterSaleChildAda extends BaseRecyclerAdapter<OrderProductBean> {
                     public void success(RmaInfoBean bean) {
                         T.show("取消成功");
                         // broadcast the after-sale change event
-                        EventBus.getDefault().post(new EventCenter<>(10010));
+                        EventBus.getDefault().post(new EventCenter<>(Contact.EVENT_REFRESH_AFTER_SALE));
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import com.albenix.ronghancheng.component.base.BaseRecyclerViewHolder;
 import com.albenix.ronghancheng.component.util.GlideUtil;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.bean.RmaInfoBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -107,9 +108,9 @@ public class AfterSaleCompleteChildAda extends BaseRecyclerAdapter<RmaInfoBean.R
                     @Override
                     public void success(Boolean o) {
                         T.show("收货成功");
-                        // Event 10010 is posted only on success. A failure just shows the server
-                        // message.
-                        EventBus.getDefault().post(new EventCenter(10010));
+                        // EVENT_REFRESH_AFTER_SALE is posted only on success. A failure just shows
+                        // the server message.
+                        EventBus.getDefault().post(new EventCenter(Contact.EVENT_REFRESH_AFTER_SALE));
                     }
 
                     @Override
@@ -140,7 +141,7 @@ public class AfterSaleCompleteChildAda extends BaseRecyclerAdapter<RmaInfoBean.R
                         T.show("取消成功");
                         // Posts the same event code as a confirmed receipt, so subscribers cannot
                         // tell the two apart.
-                        EventBus.getDefault().post(new EventCenter(10010));
+                        EventBus.getDefault().post(new EventCenter(Contact.EVENT_REFRESH_AFTER_SALE));
                     }
 
                     @Override

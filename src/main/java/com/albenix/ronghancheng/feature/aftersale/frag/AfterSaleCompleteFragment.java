@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.component.base.BaseFragment;
 import com.albenix.ronghancheng.component.util.KeyBoardUtils;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.ada.AfterSaleCompleteGroupAda;
 import com.albenix.ronghancheng.feature.aftersale.bean.AfterSaleListParams;
 import com.albenix.ronghancheng.feature.aftersale.bean.AfterSaleOrderListBean;
@@ -259,8 +260,8 @@ public class AfterSaleCompleteFragment extends BaseFragment {
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
         super.onEventMainThread(eventCenter);
-        // Event code 10010 reloads the list from the first page.
-        if (10010 == eventCenter.getEventCode()) {
+        // EVENT_REFRESH_AFTER_SALE reloads the list from the first page.
+        if (Contact.EVENT_REFRESH_AFTER_SALE == eventCenter.getEventCode()) {
             refresh();
         }
     }

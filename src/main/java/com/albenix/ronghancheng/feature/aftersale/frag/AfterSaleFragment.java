@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.component.base.BaseFragment;
 import com.albenix.ronghancheng.component.util.KeyBoardUtils;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.aftersale.ada.AfterSaleGroupAda;
 import com.albenix.ronghancheng.feature.order.bean.OrderListBean;
 import com.albenix.ronghancheng.feature.order.bean.OrderListParams;
@@ -263,8 +264,8 @@ public class AfterSaleFragment extends BaseFragment {
     public void onEventMainThread(EventCenter center) {
         super.onEventMainThread(center);
         switch (center.getEventCode()) {
-            // Event 10010 reloads from the first page with the current search text.
-            case 10010:
+            // EVENT_REFRESH_AFTER_SALE reloads from the first page with the current search text.
+            case Contact.EVENT_REFRESH_AFTER_SALE:
                 refresh();
                 break;
         }

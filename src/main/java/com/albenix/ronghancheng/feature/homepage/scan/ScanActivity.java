@@ -14,6 +14,7 @@ import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.StringUtils;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseActivity;
+import com.albenix.ronghancheng.feature.Contact;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -97,8 +98,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 // The scanner closes once the request has been handed to WeChat.
                 finish();
             } else {
-                // When this dialog is destroyed it posts event 10003, and that event also closes
-                // this activity.
+                // When this dialog is destroyed it posts EVENT_CLOSE_SCAN, and that event also
+                // closes this activity.
                 ScanResultFragment scanResultFragment = ScanResultFragment.newInstance(result);
                 scanResultFragment.show(getSupportFragmentManager(), "scanResultFragment");
             }
@@ -114,7 +115,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     }
 
     /**
-     * Must stay true, or onEventMainThread never receives 10003.
+     * Must stay true, or onEventMainThread never receives EVENT_CLOSE_SCAN.
      */
     @Override
     protected boolean isRegisterEventBus() {
@@ -153,9 +154,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     public void onEventMainThread(EventCenter eventCenter) {
         super.onEventMainThread(eventCenter);
-        // 10003 is posted by ScanResultFragment.onDestroy, so closing the result dialog ends the
-        // scanner too.
-        if (eventCenter.getEventCode() == 10003) {
+        // EVENT_CLOSE_SCAN is posted by ScanResultFragment.onDestroy, so closing the result dialog
+        // ends the scanner too.
+        if (eventCenter.getEventCode() == Contact.EVENT_CLOSE_SCAN) {
             finish();
         }
     }

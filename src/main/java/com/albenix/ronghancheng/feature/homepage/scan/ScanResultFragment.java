@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.T;
 import com.albenix.ronghancheng.R;
+import com.albenix.ronghancheng.feature.Contact;
 import com.github.timelineview.Utils;
 
 import de.greenrobot.event.EventBus;
@@ -84,7 +85,7 @@ public class ScanResultFragment extends DialogFragment {
         super.onDestroy();
         // This is posted on every destroy, after copy or OK and also when the fragment is
         // recreated, and ScanActivity finishes on it.
-        EventBus.getDefault().post(new EventCenter<Void>(10003));
+        EventBus.getDefault().post(new EventCenter<Void>(Contact.EVENT_CLOSE_SCAN));
     }
 
     @Override

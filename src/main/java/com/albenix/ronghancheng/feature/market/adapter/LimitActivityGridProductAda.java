@@ -26,6 +26,7 @@ import com.albenix.ronghancheng.component.util.GlideUtil;
 import com.albenix.ronghancheng.component.util.PriceUtil;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToastUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.market.LimitActivityActivity;
 import com.albenix.ronghancheng.feature.market.bean.CartCacheBean;
 import com.albenix.ronghancheng.feature.product.ProductDetailBean;
@@ -156,7 +157,7 @@ public class LimitActivityGridProductAda extends BaseRecyclerAdapter<ProductDeta
                                 listener.lessCart();
                             }
                             // Posted after every stored cart change, here and in addCart.
-                            EventBus.getDefault().post(new EventCenter<String>(10012));
+                            EventBus.getDefault().post(new EventCenter<String>(Contact.EVENT_REFRESH_CART));
                             notifyDataSetChanged();
                             break;
                         }
@@ -250,7 +251,7 @@ public class LimitActivityGridProductAda extends BaseRecyclerAdapter<ProductDeta
             listener.addCart(ivThumb, data.getDefaultImage());
         }
         ToastUtils.show("添加购物车成功");
-        EventBus.getDefault().post(new EventCenter<String>(10012));
+        EventBus.getDefault().post(new EventCenter<String>(Contact.EVENT_REFRESH_CART));
         // Rebinds every cell so the add card or counter row reflects the new count.
         notifyDataSetChanged();
     }

@@ -26,6 +26,7 @@ import com.albenix.ronghancheng.component.util.GlideUtil;
 import com.albenix.ronghancheng.component.util.PriceUtil;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToastUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.market.LimitActivityActivity;
 import com.albenix.ronghancheng.feature.market.bean.CartCacheBean;
 import com.albenix.ronghancheng.feature.product.ProductDetailBean;
@@ -145,7 +146,7 @@ public class LimitActivityTopProductAda extends BaseRecyclerAdapter<ProductDetai
                             if (listener != null) {
                                 listener.lessCart();
                             }
-                            EventBus.getDefault().post(new EventCenter<Integer>(10012));
+                            EventBus.getDefault().post(new EventCenter<Integer>(Contact.EVENT_REFRESH_CART));
                             // Returning right after the first match keeps the loop from running on
                             // after remove(i) has shifted the list.
                             notifyDataSetChanged();
@@ -241,8 +242,8 @@ public class LimitActivityTopProductAda extends BaseRecyclerAdapter<ProductDetai
             listener.addCart(view, itemData.getDefaultImage());
         }
         ToastUtils.show("添加购物车成功");
-        // Posts the same event code, 10012, as the minus button.
-        EventBus.getDefault().post(new EventCenter<Integer>(10012));
+        // Posts the same event, EVENT_REFRESH_CART, as the minus button.
+        EventBus.getDefault().post(new EventCenter<Integer>(Contact.EVENT_REFRESH_CART));
         notifyDataSetChanged();
     }
 

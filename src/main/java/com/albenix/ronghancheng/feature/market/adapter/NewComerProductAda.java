@@ -22,6 +22,7 @@ import com.albenix.ronghancheng.component.base.BaseRecyclerAdapter;
 import com.albenix.ronghancheng.component.base.BaseRecyclerViewHolder;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToastUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.market.NewComerActivity;
 import com.albenix.ronghancheng.feature.market.bean.CartCacheBean;
 import com.albenix.ronghancheng.feature.product.ProductDetailBean;
@@ -208,7 +209,7 @@ public class NewComerProductAda extends BaseRecyclerAdapter<ProductDetailBean.Pr
         SharedPreUtils.putInt("CART_BEAN_NUM", cartCacheBeanList.size());
         ToastUtils.show("添加购物车成功");
         // Posted only after both preference writes, so subscribers see the updated cache.
-        EventBus.getDefault().post(new EventCenter(10012));
+        EventBus.getDefault().post(new EventCenter(Contact.EVENT_REFRESH_CART));
 
     }
 

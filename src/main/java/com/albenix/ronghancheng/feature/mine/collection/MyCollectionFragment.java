@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseFragment;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.electronicmall.ElectronicMallIndexActivity;
 import com.albenix.ronghancheng.feature.homepage.NewFoodActivity;
@@ -93,13 +94,13 @@ public class MyCollectionFragment extends BaseFragment {
         Glide.with(this).asGif().load(R.drawable.ic_no_collect).into(iv_empty);
         tv_content.setText("暂无收藏~");
         CardView cv_btn = include.findViewById(R.id.cv_btn);
-        // The button opens the section that matches this tab. Type "1" also posts event 10006
+        // The button opens the section that matches this tab. Type "1" also posts GO_HOME
         // after opening HomeActivity.
         cv_btn.setOnClickListener(v->{
             switch (getArguments().getString("type")){
                 case "1":
                     startActivity(new Intent(getActivity(), HomeActivity.class));
-                    EventBus.getDefault().post(new EventCenter<>(10006));
+                    EventBus.getDefault().post(new EventCenter<>(Contact.GO_HOME));
                     break;
                 case "2":
                     startActivity(new Intent(getActivity(), TourismActivity.class));

@@ -18,6 +18,7 @@ import com.albenix.ronghancheng.component.helper.CacheHelper;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 import com.albenix.ronghancheng.feature.mine.PripolicyActivity;
 import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
@@ -152,10 +153,10 @@ public class NewSettingActivity extends BaseActivity {
                     SharedPreUtils.clearToken();
                     SharedPreUtils.clearLoginType();
                     readyGo(NewLoginActivity.class);
-                    // Posted after the login screen is started. This screen also finishes on 10006
-                    // through onEventMainThread, along with any other screen that handles that
-                    // code.
-                    EventBus.getDefault().post(new EventCenter<>(10006));
+                    // Posted after the login screen is started. This screen also finishes on
+                    // GO_HOME through onEventMainThread, along with any other screen that handles
+                    // that code.
+                    EventBus.getDefault().post(new EventCenter<>(Contact.GO_HOME));
                     finish();
                 }
             }
@@ -170,7 +171,7 @@ public class NewSettingActivity extends BaseActivity {
     @Override
     public void onEventMainThread(EventCenter event) {
         super.onEventMainThread(event);
-        if (10009 == event.getEventCode() || 10006 == event.getEventCode()) {
+        if (Contact.LOGIN_OUT == event.getEventCode() || Contact.GO_HOME == event.getEventCode()) {
             finish();
         }
     }

@@ -18,6 +18,7 @@ import com.albenix.ronghancheng.component.util.Loading;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.common.FileUploadBean;
 import com.albenix.ronghancheng.feature.mine.address.AddressManageActivity;
 import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
@@ -206,9 +207,9 @@ public class NewUserInfoActivity extends BaseActivity {
             public void success(Boolean object) {
                 Loading.dismiss();
                 getUserInfo();
-                // Event 10005 is also posted after a nickname change, so listeners hear about any
-                // profile edit.
-                EventBus.getDefault().post(new EventCenter(10005));
+                // EVENT_UPDATE_USER_INFO is also posted after a nickname change, so listeners hear
+                // about any profile edit.
+                EventBus.getDefault().post(new EventCenter(Contact.EVENT_UPDATE_USER_INFO));
                 T.show("头像修改成功");
             }
 

@@ -15,6 +15,7 @@ import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.mine.setting.bean.UpdateUserInfoParams;
 import com.google.gson.Gson;
 import com.zackratos.ultimatebarx.library.UltimateBarX;
@@ -86,7 +87,7 @@ public class UpdateNicknameActivity extends BaseActivity {
                 T.show("昵称修改成功");
                 // Same event code as the avatar change. The profile screen refreshes on resume
                 // after this finish().
-                EventBus.getDefault().post(new EventCenter(10005));
+                EventBus.getDefault().post(new EventCenter(Contact.EVENT_UPDATE_USER_INFO));
                 finish();
             }
 

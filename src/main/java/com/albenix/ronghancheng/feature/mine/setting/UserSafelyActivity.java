@@ -15,6 +15,7 @@ import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.util.SharedPreUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
 import com.albenix.ronghancheng.feature.mine.bean.UserInfo;
 import com.albenix.ronghancheng.feature.order.TipsFragment;
@@ -105,9 +106,8 @@ public class UserSafelyActivity extends BaseActivity {
                 SharedPreUtils.clearToken();
                 SharedPreUtils.clearLoginType();
                 readyGo(NewLoginActivity.class);
-                // Other subscribers listen for code 10006, so the value must match what they
-                // expect.
-                EventBus.getDefault().post(new EventCenter<>(10006));
+                // Other subscribers listen for GO_HOME.
+                EventBus.getDefault().post(new EventCenter<>(Contact.GO_HOME));
                 finish();
             }
 

@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.mine.address.bean.AddressListBean;
 import com.albenix.ronghancheng.feature.order.ProductOrderDetailActivity;
 import com.albenix.ronghancheng.feature.product.ChoosePayTypeFragment;
@@ -404,8 +405,8 @@ public class HotelBookingActivity extends BaseActivity {
 
     @Override
     public void onEventMainThread(EventCenter center) {
-        // Only event code 10001 closes this screen; all other codes are ignored.
-        if (center.getEventCode() == 10001) {
+        // Only EVENT_PAY_SUCCESS closes this screen; all other codes are ignored.
+        if (center.getEventCode() == Contact.EVENT_PAY_SUCCESS) {
             finish();
         }
     }

@@ -14,6 +14,7 @@ import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.ronghancheng.R;
 import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.product.ProductDetailBean;
 import com.albenix.ronghancheng.feature.service.travel.adapter.TicketChooseDateAda;
 import com.albenix.ronghancheng.feature.service.travel.bean.TicketDateBean;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists sale dates in a 4-column grid and allows one to be selected. The choice is posted on
- * EventBus with code 10002.
+ * EventBus with EVENT_CHOOSE_TICKET_DATE.
  */
 public class ChooseTicketDateActivity extends BaseActivity {
     @BindView(R.id.toolbar)
@@ -82,7 +83,7 @@ public class ChooseTicketDateActivity extends BaseActivity {
         tvCommit.setOnClickListener(v -> {
             // Posts the current selection. If nothing was tapped, this is the date that was passed
             // in.
-            EventCenter eventCenter = new EventCenter(10002, ticketDateBean);
+            EventCenter eventCenter = new EventCenter(Contact.EVENT_CHOOSE_TICKET_DATE, ticketDateBean);
             EventBus.getDefault().post(eventCenter);
             finish();
         });

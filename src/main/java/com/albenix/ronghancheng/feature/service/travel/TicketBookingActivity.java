@@ -23,6 +23,7 @@ import com.albenix.ronghancheng.component.util.ToastUtils;
 import com.albenix.ronghancheng.component.util.ToolbarHelper;
 import com.albenix.ronghancheng.component.util.http.HttpBodyUtils;
 import com.albenix.ronghancheng.component.util.http.HttpUtils;
+import com.albenix.ronghancheng.feature.Contact;
 import com.albenix.ronghancheng.feature.mine.address.bean.AddressListBean;
 import com.albenix.ronghancheng.feature.order.ProductOrderDetailActivity;
 import com.albenix.ronghancheng.feature.product.ChoosePayTypeFragment;
@@ -605,7 +606,7 @@ public class TicketBookingActivity extends BaseActivity {
         int event = eventCenter.getEventCode();
         // The event data for this code is a TicketDateBean. It becomes the selected date, shown on
         // the third date button, and prices are rechecked.
-        if (10002 == event) {
+        if (Contact.EVENT_CHOOSE_TICKET_DATE == event) {
             otherDayBean = (TicketDateBean) eventCenter.getData();
             tvToday.setSelected(false);
             tvTomorrow.setSelected(false);
@@ -616,7 +617,7 @@ public class TicketBookingActivity extends BaseActivity {
             ticketAda.setDateBean(ticketDateBean);
             ticketAda.notifyDataSetChanged();
             checkout(false);
-        } else if (eventCenter.getEventCode() == 10001) {
+        } else if (eventCenter.getEventCode() == Contact.EVENT_PAY_SUCCESS) {
             finish();
         }
     }
