@@ -28,6 +28,7 @@ import com.albenix.ronghancheng.component.widget.NormalAlertDialog;
 import com.albenix.ronghancheng.feature.HomeActivity;
 import com.albenix.ronghancheng.feature.pay.ali.OnAliPayCallBack;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.pay.bean.PayView;
 import com.albenix.ronghancheng.feature.pay.bean.WechatPayBean;
 import com.albenix.ronghancheng.feature.pay.util.PayUtils;
@@ -75,8 +76,8 @@ public class PayActivity extends BaseActivity {
 
     private int payWay = NOTHING_SELECTED;
     /**
-     * 101 coach, 102 hotel, 103 online car, 104 travel, 105 mall, going by the helper each value
-     * calls.
+     * PAY_COCAH coach, PAY_HOTEL hotel, PAY_ONLINE_CAR online car, PAY_TRAVEL travel, PAY_MALL
+     * mall, going by the helper each value calls.
      */
     private int payType;
     private OrderInfo orderInfo;
@@ -190,14 +191,14 @@ public class PayActivity extends BaseActivity {
     private void payMoneyByOrderType() {
         // At most one branch runs, because payType holds a single value. Any other value sends no
         // request.
-        if (103 == payType) {
+        if (PayType.PAY_ONLINE_CAR == payType) {
             OnlineCarHelper.pay(orderInfo, payWay, new OnJsonCallBack<String>() {
                 @Override
                 public void onResponse(String obj) {
                     pay(obj);
                 }
             });
-        } else if (104 == payType) {
+        } else if (PayType.PAY_TRAVEL == payType) {
 
             TravelHelper.pay(orderInfo, payWay, new OnJsonCallBack<String>() {
                 @Override
@@ -206,7 +207,7 @@ public class PayActivity extends BaseActivity {
                 }
             });
         }
-        if(102==payType){
+        if(PayType.PAY_HOTEL==payType){
             HotelHelper.hotelPay(orderInfo, payWay, new OnJsonCallBack<String>() {
                 @Override
                 public void onResponse(String obj) {
@@ -214,7 +215,7 @@ public class PayActivity extends BaseActivity {
                 }
             });
         }
-        if(101 ==payType){
+        if(PayType.PAY_COCAH ==payType){
 
             CoachHelper.pay(orderInfo, payWay, new OnJsonCallBack<String>() {
                 @Override
@@ -223,7 +224,7 @@ public class PayActivity extends BaseActivity {
                 }
             });
         }
-        if(105==payType){
+        if(PayType.PAY_MALL==payType){
             HotelHelper.mallPay(orderInfo, payWay, new OnJsonCallBack<String>() {
                 @Override
                 public void onResponse(String obj) {
@@ -351,7 +352,8 @@ public class PayActivity extends BaseActivity {
      * 显示确认对话框
      */
     private void showConfirmDialog() {
-        // Asks for confirmation, then calls the helper for payType 101, 102, 104 or 105.
+        // Asks for confirmation, then calls the helper for PAY_COCAH, PAY_HOTEL, PAY_TRAVEL or
+        // PAY_MALL.
         String content = getResources().getString(R.string.pay_hint);
         confirmDialog = new NormalAlertDialog.Builder(this)
                 .setContentText(content)
@@ -369,7 +371,7 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void clickRightButton(View view) {
                         confirmDialog.dismiss();
-                        if (104 == payType) {
+                        if (PayType.PAY_TRAVEL == payType) {
                             TravelHelper.pay(orderInfo, payWay, new OnJsonCallBack<String>() {
                                 @Override
                                 public void onResponse(String obj) {
@@ -377,7 +379,7 @@ public class PayActivity extends BaseActivity {
                                 }
                             });
                         }
-                        if(102==payType){
+                        if(PayType.PAY_HOTEL==payType){
                             HotelHelper.hotelPay(orderInfo, payWay, new OnJsonCallBack<String>() {
                                 @Override
                                 public void onResponse(String obj) {
@@ -385,7 +387,7 @@ public class PayActivity extends BaseActivity {
                                 }
                             });
                         }
-                        if(101==payType){
+                        if(PayType.PAY_COCAH==payType){
 
                             CoachHelper.pay(orderInfo, payWay, new OnJsonCallBack<String>() {
                                 @Override
@@ -394,7 +396,7 @@ public class PayActivity extends BaseActivity {
                                 }
                             });
                         }
-                        if(105==payType){
+                        if(PayType.PAY_MALL==payType){
                             HotelHelper.mallPay(orderInfo, payWay, new OnJsonCallBack<String>() {
                                 @Override
                                 public void onResponse(String obj) {

@@ -38,6 +38,7 @@ import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.mine.order.bean.OrderEvent;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 import com.albenix.ronghancheng.feature.service.evalutaion.EvaluateActivity;
 import com.albenix.ronghancheng.feature.service.evalutaion.EvaluationActivity;
@@ -398,7 +399,7 @@ public class MyHotelOrderDetailActivity extends BaseActivity {
     orderInfo.setTotalAmount(hotelOrderHistoryDetails.getTotalMoney());
     bundle.putParcelable("order", orderInfo);
     // PayActivity reads the "order" parcelable and this "from" code.
-    bundle.putInt("from", 102);
+    bundle.putInt("from", PayType.PAY_HOTEL);
     intent.putExtras(bundle);
     startActivity(intent);
   }

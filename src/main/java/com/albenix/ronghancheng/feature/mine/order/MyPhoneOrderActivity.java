@@ -31,6 +31,7 @@ import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.mine.order.bean.PhoneOrder;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 import com.loopj.android.http.RequestParams;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -262,7 +263,7 @@ public class MyPhoneOrderActivity extends BaseActivity {
                 bundle.putParcelable("order", orderInfo);
                 // PayActivity reads the order under "order", and "from" tells it which screen
                 // started the payment.
-                bundle.putInt("from", 105);
+                bundle.putInt("from", PayType.PAY_MALL);
                 readyGo(PayActivity.class, bundle);
                 break;
             case R.id.tv_book:

@@ -30,6 +30,7 @@ import com.albenix.ronghancheng.component.util.QRCodeUtils;
 import com.albenix.ronghancheng.feature.mine.order.bean.TravelOrder;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.loopj.android.http.RequestParams;
 
 //旅游订票订单
@@ -212,7 +213,7 @@ public class MyTravelTicketOrderActivity extends BaseActivity {
                 info.setSubject("景点门票预计");
                 info.setTotalAmount(order.getViewOrder().getTotalMoney());
                 bundle.putParcelable("order", info);
-                bundle.putInt("from", 104);
+                bundle.putInt("from", PayType.PAY_TRAVEL);
                 intent.putExtras(bundle);
 
                 startActivity(intent);

@@ -22,6 +22,7 @@ import com.albenix.ronghancheng.component.util.DoubleClickUtil;
 import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.citycoach.bean.CoachInfo;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 
@@ -165,7 +166,7 @@ public class CoachOrderActivity extends BaseActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("order", data);
-                        bundle.putInt("from", 101);
+                        bundle.putInt("from", PayType.PAY_COCAH);
                         readyGo(PayActivity.class, bundle);
                     }
                 });

@@ -33,6 +33,7 @@ import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
 import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.commodity.bean.PhoneInfo;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 import com.loopj.android.http.RequestParams;
@@ -334,7 +335,7 @@ public class PhoneOrderActivity extends BaseActivity {
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("order", orderInfo);
-                        bundle.putInt("from",105);
+                        bundle.putInt("from",PayType.PAY_MALL);
                         readyGo(PayActivity.class, bundle);
                     }
                 });

@@ -45,6 +45,7 @@ import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
 import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 import com.albenix.ronghancheng.feature.service.hotel.adapter.RoomCountItemView;
 import com.albenix.ronghancheng.feature.service.hotel.adapter.RoomPriceAdapter;
@@ -526,8 +527,8 @@ public class HotelOrderDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(HotelOrderDetailActivity.this, PayActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("order", orderInfo);
-                                // 102 tells PayActivity that the order is a hotel order.
-                                bundle.putInt("from", 102);//酒店订单支付
+                                // PAY_HOTEL tells PayActivity that the order is a hotel order.
+                                bundle.putInt("from", PayType.PAY_HOTEL);//酒店订单支付
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -569,7 +570,7 @@ public class HotelOrderDetailActivity extends BaseActivity {
                                 Intent intent = new Intent(HotelOrderDetailActivity.this, PayActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("order", orderInfo);
-                                bundle.putInt("from", 102);//酒店订单支付
+                                bundle.putInt("from", PayType.PAY_HOTEL);//酒店订单支付
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }

@@ -54,6 +54,7 @@ import com.albenix.ronghancheng.feature.mine.bean.FamilyPhone;
 import com.albenix.ronghancheng.feature.mine.coupon.bean.CouponInfo;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.couponuse.adapter.CouponUseAdapter;
 import com.albenix.ronghancheng.feature.service.hotel.GpsActivity;
 import com.albenix.ronghancheng.feature.service.travel.adapter.TravelTicketDateAdapter;
@@ -712,7 +713,7 @@ public class TravelTicketDeatilActivity extends BaseActivity {
                         }
                         // payMoney is whatever the last updatePayMoneyView left. A zero total is
                         // paid at once with type 5 and skips the payment screen. Any other total
-                        // goes to PayActivity with from set to 104.
+                        // goes to PayActivity with from set to PAY_TRAVEL.
                         if (payMoney == 0) {
                             TravelHelper.pay(order, 5, new OnJsonCallBack<String>() {
                                 @Override
@@ -728,7 +729,7 @@ public class TravelTicketDeatilActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
 
                         bundle.putParcelable("order", order);
-                        bundle.putInt("from", 104);
+                        bundle.putInt("from", PayType.PAY_TRAVEL);
                         readyGo(PayActivity.class, bundle);
                     }
                 });

@@ -33,6 +33,7 @@ import com.albenix.ronghancheng.component.base.BaseActivity;
 import com.albenix.ronghancheng.component.helper.OnlineCarHelper;
 import com.albenix.ronghancheng.feature.pay.PayActivity;
 import com.albenix.ronghancheng.feature.pay.bean.OrderInfo;
+import com.albenix.ronghancheng.feature.pay.bean.PayType;
 import com.albenix.ronghancheng.feature.service.goout.onlinecar.bean.OnlineCarInfo;
 import com.albenix.ronghancheng.feature.service.goout.onlinecar.bean.OnlineCarOrderInfo;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -231,7 +232,7 @@ public class OnlineCarMapActivity extends BaseActivity {
 
             case R.id.arrived_btn:
                 Bundle bundle = new Bundle();
-                bundle.putInt("from", 103);
+                bundle.putInt("from", PayType.PAY_ONLINE_CAR);
                 // PayActivity reads the order under the key "order". orderInfo comes from the
                 // bundle or is built from onlineCarInfo.
                 bundle.putParcelable("order",orderInfo);
