@@ -223,13 +223,13 @@ public class MineFragment extends BaseFragment {
                     signIn.setText("已签到" + days + "天");
                     signIn.setClickable(false);
                     userInfo.setSignNumber(days);
-                    userInfo.setSignStatus(1);
+                    userInfo.setSignStatus(SIGNED_IN);
                     CacheHelper.getCacheHelper().updateUserInfo(userInfo);
                 } else if (NO_SIGN_IN == result) {
                     signIn.setText(R.string.sign_in);
                     signIn.setClickable(true);
                     signStatus = NO_SIGN_IN;
-                    userInfo.setSignStatus(2);
+                    userInfo.setSignStatus(NO_SIGN_IN);
                     CacheHelper.getCacheHelper().updateUserInfo(userInfo);
                 }
             }
@@ -312,7 +312,7 @@ public class MineFragment extends BaseFragment {
                 if(userInfo != null){
                     // parseInt throws if the server sends anything but digits.
                     userInfo.setSignNumber(Integer.parseInt(result));
-                    userInfo.setSignStatus(1);
+                    userInfo.setSignStatus(SIGNED_IN);
                     CacheHelper.getCacheHelper().updateUserInfo(userInfo);
                 }
             }

@@ -194,7 +194,7 @@ public class AfterSaleCompleteFragment extends BaseFragment {
         final int seq = ++requestSeq;
         AfterSaleListParams params = new AfterSaleListParams();
         params.setPageIndex(pageIndex);
-        params.setPageSize(20);
+        params.setPageSize(PAGE_SIZE);
         AfterSaleListParams.ConditionBean conditionBean = new AfterSaleListParams.ConditionBean();
         // The text is sent as typed, but the empty-result check trims it. Whitespace-only input
         // therefore shows the no-order view, not the no-search view.

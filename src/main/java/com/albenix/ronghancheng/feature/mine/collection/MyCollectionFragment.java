@@ -250,10 +250,9 @@ public class MyCollectionFragment extends BaseFragment {
                     }else{
                         ada.addItems(result.getData());
                     }
-                    // Only a full page of 20 allows another load, and this literal must match
-                    // PAGE_COUNT. For example, 45 items arrive as pages of 20, 20 and 5, and
-                    // paging stops after the 5.
-                    ada.setHasMor(result.getData() != null && result.getData().size() == 20);
+                    // Only a full page of 20 allows another load. For example, 45 items arrive as
+                    // pages of 20, 20 and 5, and paging stops after the 5.
+                    ada.setHasMor(result.getData() != null && result.getData().size() == PAGE_COUNT);
                 }
             }
 
