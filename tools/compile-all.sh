@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Compiles everything in one javac run -- src/main/java (the parts the pom still leaves out included),
+# Compiles everything in one javac run -- src/main/java,
 # stubs/ and R made afresh by aapt -- and lists the errors by file. It writes nothing outside a temp
 # dir but target/compile-all.log, so several runs may go at once.
 # Usage: tools/compile-all.sh [path-part ...]   (only errors in files whose path holds one of the parts)
