@@ -103,7 +103,6 @@ public class NextBusMapActivity extends BaseActivity {
     private String password = "YOUR_PASSWORD";
     private Call<BusLogin> loginCall;
     private Call<BusList> busListCall;
-    private Call<BusLocation> busLocationCall;
     private List<Call<BusLocation>> locationCalls = new ArrayList<>();
 
     private List<BusList.GroupsBean.VehiclesBean> vehicles;
@@ -163,9 +162,6 @@ public class NextBusMapActivity extends BaseActivity {
             busListCall.cancel();
         }
 
-        if (busLocationCall != null) {
-            busLocationCall.cancel();
-        }
         cancelLocationCalls();
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
@@ -299,9 +295,9 @@ public class NextBusMapActivity extends BaseActivity {
 
     private void getLocation(int id, String VKey) {
 
-        busLocationCall = mIService.getBusLocation(id, VKey);
-        locationCalls.add(busLocationCall);
-        busLocationCall.enqueue(new Callback<BusLocation>() {
+        Call<BusLocation> locationCall = mIService.getBusLocation(id, VKey);
+        locationCalls.add(locationCall);
+        locationCall.enqueue(new Callback<BusLocation>() {
             @Override
             public void onResponse(Call<BusLocation> call, Response<BusLocation> response) {
                 locationCalls.remove(call);
@@ -564,10 +560,6 @@ public class NextBusMapActivity extends BaseActivity {
                     busListCall.cancel();
                 }
 
-                if (busLocationCall != null) {
-                    busLocationCall.cancel();
-                }
-
                 overlayList.clear();
 
                 if (time != null) {
@@ -600,10 +592,6 @@ public class NextBusMapActivity extends BaseActivity {
                 }
                 if (busListCall != null) {
                     busListCall.cancel();
-                }
-
-                if (busLocationCall != null) {
-                    busLocationCall.cancel();
                 }
 
                 overlayList.clear();
