@@ -157,8 +157,7 @@ public class TourismActivity extends BaseActivity {
 
         ada.setOnItemClickListener((position, item) -> {
             Bundle bundle = new Bundle();
-            // The id extra is the product's sysNo turned into a string. The cast relies on the
-            // adapter list holding only DataBean entries added by getData.
+            // The id extra is the product's sysNo turned into a string.
             bundle.putString("id", "" + ada.getDataList().get(position).getSysNo());
             Intent intent = new Intent(this, ScenicTicketDetailActivity.class);
             intent.putExtras(bundle);
