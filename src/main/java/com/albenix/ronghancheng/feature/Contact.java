@@ -1,9 +1,9 @@
 package com.albenix.ronghancheng.feature;
 
 public class Contact {
-    public static final String BASE_URL = "http://erp.qa.company.example:8080/rhcv2/";
-    public static final String SERVICE_URL = "http://erp.qa.company.example:8080/rhcv2/api/service";
-    public static final String MORE_SERVICE_URL = "http://erp.qa.company.example:8080/rhcv2/api/service/" + "menu";
+    public static final String BASE_URL = "https://erp.qa.company.example:8080/rhcv2/";
+    public static final String SERVICE_URL = "https://erp.qa.company.example:8080/rhcv2/api/service";
+    public static final String MORE_SERVICE_URL = "https://erp.qa.company.example:8080/rhcv2/api/service/" + "menu";
 
 
     public static final String URL_HOTEL = "page/hotel";

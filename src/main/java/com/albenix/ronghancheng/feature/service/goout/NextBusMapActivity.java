@@ -98,7 +98,7 @@ public class NextBusMapActivity extends BaseActivity {
     private ArrayList<OverlayInfo> overlayList;
     private TimeCount time;
     private IService mIService;
-    private String url = "http://bus.example:89/";
+    private String url = "https://bus.example:89/";
     private String username = "YOUR_USERNAME";
     private String password = "YOUR_PASSWORD";
     private Call<BusLogin> loginCall;
