@@ -57,9 +57,9 @@ public class ReportRecordDetailActivity extends BaseActivity {
         DiscoveryHelper.getRecordDeatil(recordId, new OnJsonCallBack<ReportRecordDetailInfo>() {
             @Override
             public void onResponse(ReportRecordDetailInfo response) {
-                // The response can arrive after the user has left, so a closing activity's views
-                // are not touched.
-                if (isFinishing()) {
+                // The response can arrive after the user has left or the screen was recreated, so
+                // a closing or destroyed activity's views are not touched.
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // A null response leaves every field showing its layout default.

@@ -108,7 +108,7 @@ public class TravelReserveTicketActivity extends BaseActivity {
         TravelHelper.getTravelBanner(new OnJsonCallBack<List<TravelTicketInfo>>() {
             @Override
             public void onResponse(List<TravelTicketInfo> data) {
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // Only a null list hides the banner. An empty list still shows it, with no images.
@@ -269,7 +269,7 @@ public class TravelReserveTicketActivity extends BaseActivity {
         TravelHelper.getSpecialRecommend(new OnJsonCallBack<TravelTicketInfo>() {
             @Override
             public void onResponse(TravelTicketInfo travelTicketInfo) {
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 // Stored even when null, so a later tap sends no extras rather than an earlier
