@@ -173,6 +173,10 @@ public class PictrueCodeFragment extends DialogFragment {
 
             @Override
             public void failed(String msg) {
+                // A dialog closed before the answer has no resources to show it with.
+                if (getActivity() == null) {
+                    return;
+                }
                 // On failure the error text and a red outline are shown; nothing in this class
                 // hides them again.
                 tvFail.setVisibility(View.VISIBLE);

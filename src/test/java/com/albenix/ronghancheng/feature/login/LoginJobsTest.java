@@ -32,12 +32,16 @@ import com.albenix.ronghancheng.feature.mine.NewMineFragment;
 import com.albenix.ronghancheng.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 3 to 7 of jobs.md (log in by SMS code, by password, WeChat, register, forgotten password) and their links. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,16 @@ public class LoginJobsTest {
         assertNotNull("red frame", AppRunner.find(login, R.id.ll_code).getBackground());
         assertNull(AppRunner.server().lastCode(phone));
         assertEquals("发送验证码", text(login, R.id.pswSendCode));
+
+        // closed before the refusal arrives: the refusal, with no dialog to show it in, crashes nothing
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        AppRunner.find(login, R.id.tv_send).performClick();
+        AppRunner.find(login, R.id.iv_close).performClick();
+        login.getSupportFragmentManager().executePendingTransactions();
+        AppRunner.settle(1000);
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
