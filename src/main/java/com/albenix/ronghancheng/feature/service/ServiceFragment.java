@@ -96,6 +96,7 @@ public class ServiceFragment extends BaseFragment {
         // A null or empty response leaves the layout untouched. If nothing matches the category,
         // an empty grid is still added.
         if (response != null && response.size() > 0) {
+          serviceMap = classifyService(response);
           ArrayList<ServiceInfo> services = new ArrayList<>();
           for (ServiceInfo info : response) {
             if ("政务".equals(info.getNavigationClassifyName())) {

@@ -19,6 +19,9 @@ import com.albenix.ronghancheng.component.widget.ServiceGrideView;
 import com.albenix.ronghancheng.feature.service.bean.ServiceInfo;
 import com.albenix.ronghancheng.feature.service.education.EducationActivity;
 import com.albenix.ronghancheng.feature.service.finance.FinanceActivity;
+import com.google.gson.Gson;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +36,9 @@ import java.util.List;
 public class ServiceHubTest {
 
     @Test
-    public void governmentServicesRouteByTheirName() {
+    public void governmentServicesRouteByTheirName() throws ReflectiveOperationException {
         AppRunner.server();
+        AppRunner.freshEventBus();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragment()).commitNow();
         ViewGroup layout = (ViewGroup) host.findViewById(R.id.services_layout);
@@ -54,6 +58,12 @@ public class ServiceHubTest {
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/appDown/express.html"));
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         assertEquals("该功能正在开发中，敬请期待", ShadowToast.getTextOfLatestToast());
+
+        // a service-type event opens that type's screen with the type's services
+        EventBus.getDefault().post(new Gson().fromJson("{\"type\":\"缴费\"}", ServiceMessage.class));
+        Intent type = shadowOf(host).getNextStartedActivity();
+        assertEquals(ServiceTypeActivity.class.getName(), type.getComponent().getClassName());
+        assertEquals(2, type.getParcelableArrayListExtra("services").size());
     }
 
     /** The service grid that a hub page adds to its services layout, once the services have come. */
