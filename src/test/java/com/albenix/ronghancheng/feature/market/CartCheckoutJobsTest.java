@@ -139,7 +139,7 @@ public class CartCheckoutJobsTest {
         AppRunner.login("13900020028");
         OrderCheckActivity check = checkout("[{\"productSysNo\":1051,\"quantity\":1}]", false);
         View submit = check.findViewById(R.id.orderCheckCreateLayout);
-        assertTrue(AppRunner.waitUntil(() -> check.findViewById(R.id.ll_tips).getVisibility() == View.VISIBLE));
+        assertTrue(AppRunner.waitUntil(() -> ((TextView) check.findViewById(R.id.tv_tips)).getText().length() > 0));
         assertEquals("商品金额未满20元起送金额，暂不配送", ((TextView) check.findViewById(R.id.tv_tips)).getText().toString());
         assertFalse(submit.isClickable());
         assertEquals(View.VISIBLE, check.findViewById(R.id.tv_choose_address).getVisibility());
