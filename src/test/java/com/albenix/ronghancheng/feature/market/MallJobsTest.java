@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,9 @@ import com.albenix.ronghancheng.feature.electronicmall.ElectronicMallIndexActivi
 import com.albenix.ronghancheng.feature.electronicmall.ProductListActivity;
 import com.albenix.ronghancheng.feature.homepage.HomeFeedTest;
 import com.albenix.ronghancheng.feature.login.NewLoginActivity;
+import com.albenix.ronghancheng.feature.product.ProductDetailBean;
+import com.albenix.ronghancheng.feature.widget.pop.PropertiesPopupWindow;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +81,24 @@ public class MallJobsTest {
         assertEquals(1, SharedPreUtils.getInt("CART_BEAN_NUM"));
         assertTrue(SharedPreUtils.getString("CART_BEAN").contains("\"quantity\":10"));
         assertEquals("1", text(detail, R.id.cartNumTv));
+    }
+
+    /** Job 21: a colour and size that no product has buys nothing, not the product picked before. */
+    @Test
+    public void specWithoutProductBuysNothing() {
+        NewProductDetailActivity detail = AppRunner.start(NewProductDetailActivity.class, new Intent().putExtra("marketId", "401"));
+        String sku = "{'saleInfo':{'salePrice':1,'originalPrice':1},'groupProperties':";
+        ProductDetailBean bean = new Gson().fromJson("{'groupProperties':[{'name':'颜色','values':['白色','红色']},"
+                + "{'name':'尺寸','values':['S','M']}],'products':[" + sku + "[{'value':'白色'},{'value':'S'}],'sysNo':1},"
+                + sku + "[{'value':'红色'},{'value':'M'}],'sysNo':2}]}", ProductDetailBean.class);
+        new PropertiesPopupWindow(detail, bean, 2).showPopupWindow(null);
+        AppRunner.idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // 红色 with S: no product has both
+        clickItem((RecyclerView) pop.findViewById(R.id.proProductProItemRV), 1);
+        pop.findViewById(R.id.popProductProBtn).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 21 on the legacy mall screens: the mall home as an activity and as a tab open and show its menu. */

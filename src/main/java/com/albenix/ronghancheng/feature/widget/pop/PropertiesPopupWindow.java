@@ -101,8 +101,9 @@ public class PropertiesPopupWindow {
         contentView.findViewById(R.id.popProductPlus).setOnClickListener(view -> {
             String num = popProductNum.getText().toString();
             // The limit is checked by exact text equality with the counter. With a max of "5",
-            // plus stops once the counter shows "5".
-            if(selectProduct.getSaleInfo().getMaxQuantity().equals(num)){
+            // plus stops once the counter shows "5". With no product for the selection there is
+            // no limit.
+            if(selectProduct!=null && selectProduct.getSaleInfo().getMaxQuantity().equals(num)){
                 ToastUtils.show("该商品不能购买更多");
                 return;
             }
@@ -226,6 +227,10 @@ public class PropertiesPopupWindow {
     }
 
     private void buyProduct() {
+        if (selectProduct == null) {
+            ToastUtils.show("请选择商品");
+            return;
+        }
         Intent intent = new Intent(context, OrderCheckActivity.class);
         // Quantity comes from the on-screen counter, which getCurrentProduct resets to 1 on each
         // product change and the minus button never lets drop below 1.
@@ -249,6 +254,10 @@ public class PropertiesPopupWindow {
     }
 
     private void addCart() {
+        if (selectProduct == null) {
+            ToastUtils.show("请选择商品");
+            return;
+        }
         CartCacheBean cartCacheBean = new CartCacheBean();
         cartCacheBean.setSelected(true);
         cartCacheBean.setQuantity(Integer.valueOf(popProductNum.getText().toString()));
@@ -309,8 +318,9 @@ public class PropertiesPopupWindow {
         } else {
             if (products != null) {
                 // The first product whose own property values are all in the selection wins. If
-                // none matches, the image, prices, counter and selectProduct keep their previous
-                // values.
+                // none matches, selectProduct is null, so nothing can be bought or added; the
+                // image, prices and counter keep their previous values.
+                selectProduct = null;
                 for (ProductDetailBean.ProductsBean pb : products) {
                     List<ProductDetailBean.GroupProperty> gps = pb.getGroupProperties();
                     List<String> gpsList = new ArrayList<>();
@@ -342,8 +352,9 @@ public class PropertiesPopupWindow {
     }
 
     /**
-     * Dismisses and then reports the selected product and current count. It does nothing if the
-     * window is not showing, so the callback fires at most once per showing.
+     * Dismisses and then reports the selected product (null when the selection matches none) and
+     * current count. It does nothing if the window is not showing, so the callback fires at most
+     * once per showing.
      */
     public void closePopupWindow() {
         if (mPopupWindow.isShowing()) {
