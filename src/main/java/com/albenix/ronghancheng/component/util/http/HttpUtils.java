@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.albenix.gangwantechlibrary.component.eventbus.EventCenter;
 import com.albenix.gangwantechlibrary.util.OSUtil;
@@ -19,6 +23,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -174,7 +179,8 @@ public class  HttpUtils<T> {
     /**
      * Work runs on io and callbacks run on the main thread, so back's methods may touch views. The
      * dialog is created even when it is not shown, and every outcome dismisses it if it is
-     * showing.
+     * showing. When the screen of context is destroyed first, the request is disposed and the
+     * dialog dismissed, so neither callback runs against the finished screen.
      */
     public void request(final Context context, Observable<ResultData<T>> observable, final RequsetCallBack<T> back ){
         final QMUITipDialog tipDialog;
@@ -186,7 +192,7 @@ public class  HttpUtils<T> {
             tipDialog.show();
         }
 
-        observable.subscribeOn(Schedulers.io())
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             // These codes arrive here because the converter lets them through.
@@ -253,5 +259,15 @@ public class  HttpUtils<T> {
                         }
                    }
                 });
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposable.dispose();
+                    if (tipDialog.isShowing()) {
+                        tipDialog.dismiss();
+                    }
+                }
+            });
+        }
     }
 }

@@ -20,7 +20,9 @@ import com.albenix.ronghancheng.feature.product.CreatProductOrderResultBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ConnectException;
@@ -31,6 +33,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * HttpUtils.request with the app's converter: how a reply's business code becomes success, failed, the login screen
@@ -100,6 +103,19 @@ public class HttpUtilsTest {
         assertTrue(AppRunner.waitUntil(() -> !outcomes.isEmpty()));
         assertEquals(List.of("failed:网络异常"), outcomes);
         assertNull(bean);
+    }
+
+    @Test
+    public void replyAfterTheScreenIsDestroyedReachesNoCallback() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PublishSubject<ResultData<CreatProductOrderResultBean>> reply = PublishSubject.create();
+        new HttpUtils<CreatProductOrderResultBean>(true).request(screen.get(), reply, callback());
+        assertTrue(AppRunner.waitUntil(reply::hasObservers));
+        screen.pause().stop().destroy();
+        reply.onError(new ConnectException("refused"));
+        AppRunner.settle(300);
+        assertTrue(outcomes.isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Posts a checkout as the order screens do and waits for its outcome. */
