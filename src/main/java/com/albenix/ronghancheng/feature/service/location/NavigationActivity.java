@@ -201,8 +201,10 @@ public class NavigationActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text hides the suggestions; otherwise every edit starts a new search for
-                // page 0 with up to 40 results.
+                // Any edit drops the picked end point, so search routes to the typed name. Empty
+                // text hides the suggestions; otherwise every edit starts a new search for page 0
+                // with up to 40 results.
+                loc_end = null;
                 if (editable.length()==0||"".equals(editable.toString())){
                     searchPoiListAdapter.clear();
                     searchPoiList.setVisibility(View.GONE);
@@ -282,8 +284,9 @@ public class NavigationActivity extends BaseActivity {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // Clearing isVisible before setText stops the text watcher from searching for the
-                // chosen name. The place becomes the route end, but a route is planned only when
-                // the search button is pressed.
+                // chosen name. The place becomes the route end (set after setText, whose watcher
+                // drops the end point), but a route is planned only when the search button is
+                // pressed.
                 isVisible = false;
                 // position indexes mPoiInfos, which holds the same places the adapter was last
                 // filled with.
@@ -377,7 +380,7 @@ public class NavigationActivity extends BaseActivity {
                 finish();
                 break;
             // Reloads markers, refreshes the start point and routes to loc_end, which comes from a
-            // suggestion or marker tap; the typed text is only checked for being non-empty.
+            // suggestion or marker tap, or else to the typed place by name.
             case R.id.iv_search:
                 content = etText.getText().toString();
                 if (StringUtils.isEmpty(content)) {
@@ -458,12 +461,13 @@ public class NavigationActivity extends BaseActivity {
 
     /**
      * Routes only when mCity matches the served city; mCity comes from setCurrentLocation, which
-     * every caller runs first.
+     * every caller runs first. Without a picked end point it routes to the typed place by name.
      */
     private void search2(){
         if (TextUtils.equals(mCity, "韩城市")) {
             stNode = PlanNode.withLocation(loc_start);
-            enNode = PlanNode.withLocation(loc_end);
+            enNode = loc_end != null ? PlanNode.withLocation(loc_end)
+                    : PlanNode.withCityNameAndPlaceName(mCity, content);
             mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode).to(
                     enNode));
         } else {

@@ -17,6 +17,8 @@ import com.albenix.ronghancheng.R;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Polyline;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +41,39 @@ public class NavigationTest {
         float y = map.getHeight() / 2f;
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** What is drawn on the screen's map: the markers' points as text, and "line" for each line. */
+    private static List<String> drawn(NavigationActivity nav) {
+        List<String> drawn = new ArrayList<>();
+        try {
+            Field overlays = BaiduMap.class.getDeclaredField("overlays");
+            overlays.setAccessible(true);
+            for (Object o : (List<?>) overlays.get(((MapView) nav.findViewById(R.id.mapview)).getMap())) {
+                drawn.add(o instanceof Marker ? String.valueOf(((Marker) o).getPosition()) : o instanceof Polyline ? "line" : "");
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return drawn;
+    }
+
+    private static final String SIMAQIAN = "latitude: 35.4358, longitude: 110.4778";
+
+    @Test
+    public void typedPlaceAfterAPickGetsTheRoute() throws Exception {
+        AppRunner.locatedInHancheng().startLocation();
+        NavigationActivity nav = AppRunner.start(NavigationActivity.class, new Intent());
+        EditText text = nav.findViewById(R.id.et_text);
+        text.setText("党家村");
+        AppRunner.idle();
+        View places = nav.findViewById(R.id.search_poi_list);
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        places.layout(0, 0, 1080, places.getMeasuredHeight());
+        ((ViewGroup) places).getChildAt(0).performClick();
+        text.setText("司马迁祠");
+        nav.findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRunner.waitUntil(() -> drawn(nav).contains(SIMAQIAN)));
     }
 
     @Test
