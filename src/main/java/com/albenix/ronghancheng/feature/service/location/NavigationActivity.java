@@ -104,6 +104,7 @@ public class NavigationActivity extends BaseActivity {
     //存储数据
     private List<Mark> markList;
     private List<Overlay> markerOverlays = new ArrayList<>();
+    private MyDrivingRouteOverlay routeOverlay;
     private String                                    content;
     private String                                    mCity;
     private RecyclerViewAdapter<PoiInfo, SearchPoiItemView> searchPoiListAdapter;
@@ -418,7 +419,7 @@ public class NavigationActivity extends BaseActivity {
             }
 
             // A null or failed result shows a toast; an ambiguous address stops there; only
-            // NO_ERROR draws a route, using the first route line.
+            // NO_ERROR draws a route, using the first route line, in place of the one drawn before.
             public void onGetDrivingRouteResult(DrivingRouteResult result) {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     T.show("抱歉，未找到结果");
@@ -430,7 +431,11 @@ public class NavigationActivity extends BaseActivity {
                     return;
                 }
                 if (result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    if (routeOverlay != null) {
+                        routeOverlay.removeFromMap();
+                    }
                     MyDrivingRouteOverlay overlay = new MyDrivingRouteOverlay(baiduMap);
+                    routeOverlay = overlay;
                     // This replaces the marker listener set in initViewAndData, so after a route
                     // is drawn marker taps go to the overlay instead of planning a new route.
                     baiduMap.setOnMarkerClickListener(overlay);

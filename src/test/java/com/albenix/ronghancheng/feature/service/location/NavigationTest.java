@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,20 @@ public class NavigationTest {
         text.setText("司马迁祠");
         nav.findViewById(R.id.iv_search).performClick();
         assertTrue(AppRunner.waitUntil(() -> drawn(nav).contains(SIMAQIAN)));
+    }
+
+    @Test
+    public void aNewRouteReplacesTheOldOne() throws Exception {
+        AppRunner.locatedInHancheng().startLocation();
+        NavigationActivity nav = AppRunner.start(NavigationActivity.class, new Intent());
+        EditText text = nav.findViewById(R.id.et_text);
+        text.setText("司马迁祠");
+        nav.findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRunner.waitUntil(() -> drawn(nav).contains(SIMAQIAN)));
+        text.setText("党家村");
+        nav.findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRunner.waitUntil(() -> drawn(nav).contains("latitude: 35.5275, longitude: 110.4745")));
+        assertEquals(1, Collections.frequency(drawn(nav), "line"));
     }
 
     @Test

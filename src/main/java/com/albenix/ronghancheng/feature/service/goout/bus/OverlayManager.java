@@ -55,6 +55,16 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     }
 
     /**
+     * Removes the overlays added by the last addToMap.
+     */
+    public final void removeFromMap() {
+        for (Overlay overlay : mOverlayList) {
+            overlay.remove();
+        }
+        mOverlayList.clear();
+    }
+
+    /**
      * Centres the map on the middle of the markers of this group.
      */
     public void zoomToSpan() {
