@@ -94,7 +94,8 @@ public class LocationManager {
                 }
             }
         } catch (SecurityException e) {
-            // Location permission not granted: no fixes until it is.
+            // Location permission not granted: not started, so a call once it is starts the fixes.
+            started = false;
             Log.e(TAG, "startLocation: " + e.getMessage());
         }
         if (newest != null) {

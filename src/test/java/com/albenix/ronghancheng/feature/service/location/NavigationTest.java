@@ -1,9 +1,14 @@
 package com.albenix.ronghancheng.feature.service.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationListener;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albenix.component.location.LocationManager;
 import com.albenix.ronghancheng.AppRunner;
 import com.albenix.ronghancheng.R;
 import com.baidu.mapapi.map.BaiduMap;
@@ -23,7 +29,11 @@ import com.baidu.mapapi.map.Polyline;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -133,5 +143,37 @@ public class NavigationTest {
         View places = nav.findViewById(R.id.search_poi_list);
         assertEquals(View.VISIBLE, places.getVisibility());
         assertEquals(2, ((RecyclerView) places).getAdapter().getItemCount());
+    }
+
+    /** The phone's location service, which refuses location updates while the location permission is denied. */
+    @Implements(android.location.LocationManager.class)
+    public static class PermissionLocationManager extends ShadowLocationManager {
+        static boolean denied;
+
+        @Override
+        @Implementation
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener, Looper looper) {
+            if (denied) {
+                throw new SecurityException("no location permission");
+            }
+            super.requestLocationUpdates(provider, minTime, minDistance, listener, looper);
+        }
+    }
+
+    @Test
+    @Config(shadows = PermissionLocationManager.class)
+    public void locationStartedBeforeThePermissionGetsUpdatesOnceItIsGranted() throws Exception {
+        // a location source of this test's phone, not the one an earlier test made with another shadow
+        Field instance = LocationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocationManager app = AppRunner.locatedInHancheng();
+        PermissionLocationManager.denied = true;
+        app.startLocation();
+        PermissionLocationManager.denied = false;
+        app.startLocation();
+        android.location.LocationManager system = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(system).getLocationUpdateListeners().isEmpty());
     }
 }
