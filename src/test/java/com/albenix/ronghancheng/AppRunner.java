@@ -59,6 +59,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -156,8 +158,23 @@ public final class AppRunner {
         server();
         forgetLastRun();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        addressesLookedUp();
         idle();
         return activity;
+    }
+
+    /** Waits until the app's location source has looked up the addresses of the fixes it took (it hands them out on the main looper). */
+    private static void addressesLookedUp() {
+        try {
+            Object app = getStatic(LocationManager.class, "instance");
+            if (app != null) {
+                Field lookups = LocationManager.class.getDeclaredField("lookups");
+                lookups.setAccessible(true);
+                ((ExecutorService) lookups.get(app)).submit(() -> { }).get();
+            }
+        } catch (ReflectiveOperationException | InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -173,6 +190,12 @@ public final class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Object getStatic(Class<?> cls, String name) throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
@@ -370,6 +393,9 @@ public final class AppRunner {
     /** The phone's geocoder (a shadow for {@code @Config(shadows = ...)}): every fix is at one address in 韩城市. */
     @Implements(Geocoder.class)
     public static class HanchengGeocoder {
+        /** The thread of the latest lookup. */
+        public static volatile Thread lookedUpOn;
+
         @Implementation
         protected static boolean isPresent() {
             return true;
@@ -377,6 +403,7 @@ public final class AppRunner {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookedUpOn = Thread.currentThread();
             Address address = new Address(Locale.CHINA);
             address.setAddressLine(0, "陕西省韩城市金城大街1号");
             address.setLocality("韩城市");

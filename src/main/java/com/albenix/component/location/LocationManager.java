@@ -20,6 +20,8 @@ import com.baidu.mapapi.map.MyLocationData;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The app's one source of the user's location. Between startLocation and stopLocation it takes
@@ -37,6 +39,9 @@ public class LocationManager {
 
     private final Context context;
     private final android.location.LocationManager system;
+    // Address lookups go over the network: one thread does them, in the order the fixes came.
+    private final ExecutorService lookups = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private Handler handler;
     private BDLocation currentLocation;
     private boolean started;
@@ -158,21 +163,28 @@ public class LocationManager {
 
     private void onFix(Location location) {
         Fix fix = new Fix(location);
-        if (Geocoder.isPresent()) {
-            try {
-                List<Address> addresses = new Geocoder(context, Locale.CHINA)
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    fix.addrStr = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null;
-                    fix.city = address.getLocality();
+        lookups.execute(() -> {
+            if (Geocoder.isPresent()) {
+                try {
+                    List<Address> addresses = new Geocoder(context, Locale.CHINA)
+                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        Address address = addresses.get(0);
+                        fix.addrStr = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null;
+                        fix.city = address.getLocality();
+                    }
+                } catch (IOException e) {
+                    Log.e(TAG, "address lookup: " + e.getMessage());
                 }
-            } catch (IOException e) {
-                Log.e(TAG, "address lookup: " + e.getMessage());
             }
-        }
-        currentLocation = fix;
-        send(fix);
+            main.post(() -> {
+                // A lookup that ends after stopLocation hands out nothing.
+                if (started) {
+                    currentLocation = fix;
+                    send(fix);
+                }
+            });
+        });
     }
 
     private void send(BDLocation location) {

@@ -2,6 +2,7 @@ package com.albenix.ronghancheng.feature.service.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,5 +176,13 @@ public class NavigationTest {
         android.location.LocationManager system = (android.location.LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         assertFalse(shadowOf(system).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void addressIsLookedUpOffTheMainThread() throws Exception {
+        AppRunner.HanchengGeocoder.lookedUpOn = null;
+        AppRunner.locatedInHancheng().startLocation();
+        assertTrue(AppRunner.waitUntil(() -> AppRunner.HanchengGeocoder.lookedUpOn != null));
+        assertNotSame(Looper.getMainLooper().getThread(), AppRunner.HanchengGeocoder.lookedUpOn);
     }
 }
