@@ -411,6 +411,11 @@ public final class AppRunner {
         }
     }
 
+    /** The app's location source is one per process: a test starts without the one (and the fix) of an earlier test. */
+    public static void forgetLocation() throws ReflectiveOperationException {
+        setStatic(LocationManager.class, "instance", null);
+    }
+
     /** The app's location source gets a GPS fix in 韩城 and is stopped; returns it, for a test to start it again. */
     public static LocationManager locatedInHancheng() throws ReflectiveOperationException {
         LocationManager app = LocationManager.getLocationManager(RuntimeEnvironment.getApplication());

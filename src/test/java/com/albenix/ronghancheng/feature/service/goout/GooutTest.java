@@ -62,12 +62,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GooutTest {
 
-    /** The app's location source is one per process: start each test without the fix of an earlier one. */
     @Before
     public void forgetLocation() throws Exception {
-        Field instance = LocationManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRunner.forgetLocation();
     }
 
     /** The device is at 韩城 and the home screen has started the location (as HomeActivity does). */

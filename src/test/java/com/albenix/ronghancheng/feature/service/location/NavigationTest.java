@@ -165,9 +165,7 @@ public class NavigationTest {
     @Config(shadows = PermissionLocationManager.class)
     public void locationStartedBeforeThePermissionGetsUpdatesOnceItIsGranted() throws Exception {
         // a location source of this test's phone, not the one an earlier test made with another shadow
-        Field instance = LocationManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppRunner.forgetLocation();
         LocationManager app = AppRunner.locatedInHancheng();
         PermissionLocationManager.denied = true;
         app.startLocation();
